@@ -1,0 +1,50 @@
+package app.battery.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import prefs.AppPreferences;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BackgroundPhotoActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+
+/**
+ * Mode 0 acts as back, mode 1 opens EditBackgroundActivity through the activity's
+ * permissionLauncher, and any other value applies the photo background.
+ */
+public final class BackgroundPhotoClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final BackgroundPhotoActivity activity;
+
+    public BackgroundPhotoClickListener(BackgroundPhotoActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BackgroundPhotoActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                activity.onBackPressed();
+                break;
+            }
+            case 1: {
+                Intent intent1 = new Intent(activity.getApplicationContext(),
+                        EditBackgroundActivity.class);
+                activity.permissionLauncher.launch(intent1);
+                break;
+            }
+            default: {
+                // -1 is Activity.RESULT_OK. The two flags are always written as a pair: background
+                // on, photo off.
+                activity.setResult(-1);
+                AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);
+                AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
+                int ad_flag = BackgroundPhotoActivity.NO_FLAG;
+                activity.showConfirmDialog("Set photo background animation successfully.", true);
+            }
+        }
+    }
+}

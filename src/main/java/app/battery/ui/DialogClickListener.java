@@ -1,0 +1,118 @@
+package app.battery.ui;
+
+import common.AlarmDialog;
+import work.TaskRunnable;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+import com.google.android.gms.internal.measurement.f2_2;
+
+import java.util.List;
+
+import app.gallery.ThumbnailAdapter;
+import app.gallery.ThumbnailCallback;
+import app.gallery.ThumbnailViewHolder;
+import prefs.AppPreferences;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BackgroundPhotoActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.Photo_Waves_Activity;
+
+/**
+ * host and data are cast per mode. Mode 0 needs a BackgroundPhotoActivity and an AlarmDialog, mode
+ * 1 a Photo_Waves_Activity and an AlarmDialog, any other mode a ThumbnailAdapter and a
+ * ThumbnailViewHolder. A mismatch throws ClassCastException.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Object host;
+
+    public final Object data;
+
+    public DialogClickListener(Object host, int mode, Object data) {
+        this.mode = mode;
+        this.host = host;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                final AlarmDialog dialog = (AlarmDialog) data;
+                // Dismissed first, so the dialog is closed on both the immediate and the delayed
+                // finish path.
+                dialog.dismiss();
+
+                BackgroundPhotoActivity activity = (BackgroundPhotoActivity) host;
+                // When f2_2.q is true and f2_2.a equals 4, f2_2.b runs and a TaskRunnable is
+                // posted 2000 ms later instead of finishing now. Otherwise f2_2.a is incremented
+                // and the activity finishes. f2_2.a is not reset here.
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 9), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+                }
+                activity.finish();
+                break;
+            }
+            case 1: {
+                final AlarmDialog dialog = (AlarmDialog) data;
+                dialog.dismiss();
+
+                Photo_Waves_Activity activity = (Photo_Waves_Activity) host;
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 17), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+
+                }
+                activity.finish();
+                break;
+            }
+            default: {
+                final ThumbnailAdapter adapter = (ThumbnailAdapter) host;
+                ThumbnailCallback callback = adapter.callback;
+
+                List images = adapter.items;
+                // Every read of images below uses this tapped position.
+                int position  = ((ThumbnailViewHolder) data).b();
+
+                EditBackgroundActivity mainActivity = (EditBackgroundActivity) callback;
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
+                SharedPreferences.Editor edit = preferences.edit();
+
+                // The same path is written to the default SharedPreferences under "circle" and to
+                // AppPreferences under "SELECTED_ROUND_GIF". apply() then saves the editor
+                // asynchronously.
+                edit.putString("circle", (String) images.get(position));
+                AppPreferences.getInstance().putString("SELECTED_ROUND_GIF", (String) images.get(position));
+
+                edit.apply();
+
+                mainActivity.adapterTwo.a.b();
+
+                // A null or empty path falls back to the bundled default charging animation
+                // drawable.
+                if (images.get(position) != null && !((String) images.get(position)).equals("")) {
+                    com.bumptech.glide.b_2.e(mainActivity.getApplicationContext()).k().A((String) images.get(position)).x(mainActivity.circlePreview);
+                } else {
+                    com.bumptech.glide.b_2.e(mainActivity.getApplicationContext()).k().z(Integer.valueOf(R.drawable.ic_default_charging_animation)).x(mainActivity.circlePreview);
+                }
+            }
+        }
+    }
+}

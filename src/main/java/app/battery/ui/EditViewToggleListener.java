@@ -1,0 +1,57 @@
+package app.battery.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+
+/**
+ * Mode 0 toggles optionLayoutThree and mode 2 toggles optionLayoutFour. Mode 1 runs the back
+ * callback, and any other mode finishes the activity.
+ */
+public final class EditViewToggleListener implements View.OnClickListener {
+    public final int mode;
+    public final EditBackgroundActivity activity;
+
+    public EditViewToggleListener(EditBackgroundActivity editBackgroundActivity, int i) {
+        this.mode = i;
+        this.activity = editBackgroundActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (mode) {
+
+
+            case 0:
+                EditBackgroundActivity editBackgroundActivity = this.activity;
+                // Opening one panel hides the other, so at most one is visible. Closing a panel
+                // leaves the other one as it is.
+                if (editBackgroundActivity.optionLayoutThree.getVisibility() == 0) {
+                    editBackgroundActivity.optionLayoutThree.setVisibility(8);
+                    return;
+                }
+                editBackgroundActivity.optionLayoutThree.setVisibility(0);
+                editBackgroundActivity.optionLayoutFour.setVisibility(8);
+                return;
+            case 1:
+                        this.activity.backCallback.a();
+                        return;
+            case 2:
+                EditBackgroundActivity editBackgroundActivity2 = this.activity;
+                if (editBackgroundActivity2.optionLayoutFour.getVisibility() == 0) {
+                    editBackgroundActivity2.optionLayoutFour.setVisibility(8);
+                    return;
+                }
+                editBackgroundActivity2.optionLayoutFour.setVisibility(0);
+                editBackgroundActivity2.optionLayoutThree.setVisibility(8);
+                return;
+            default:
+                Activity activity = this.activity;
+                // -1 is Activity.RESULT_OK.
+                activity.setResult(-1);
+                activity.finish();
+
+        }
+    }
+}

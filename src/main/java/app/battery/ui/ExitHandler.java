@@ -1,0 +1,141 @@
+package app.battery.ui;
+
+import common.BaseActivity;
+import listener.ChangeListener;
+import work.TaskRunnable;
+
+import android.os.Handler;
+
+import androidx.fragment.app.E_2;
+
+import com.google.android.gms.internal.measurement.f2_2;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BatteryInfoActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.DefaultAnimationActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
+
+/**
+ * The fragment constructor sets flag false and mode 4. The activity constructor sets flag true and
+ * a caller-given mode that must match the target type: 0 BatteryInfoActivity, 1
+ * DefaultAnimationActivity, 2 EditBackgroundActivity, 3 MainActivity. Otherwise finishActivity
+ * throws ClassCastException.
+ */
+public final class ExitHandler {
+
+    public ExitHandler(E_2 fragment) {
+        // mode and target are assigned after delegating; without this, mode stays 0 and target
+        // null.
+        this(false);
+
+        mode = 4;
+        target = fragment;
+    }
+
+    public ChangeListener listener;
+
+    public boolean flag;
+
+    /**
+     * CopyOnWriteArrayList lets listeners be iterated while others are added or removed.
+     */
+    public final CopyOnWriteArrayList listeners;
+
+    public int mode;
+
+    public Object target;
+
+    public ExitHandler(boolean flag) {
+        this.flag = flag;
+        listeners = new CopyOnWriteArrayList();
+    }
+
+    public final void finishActivity() {
+        switch (mode) {
+            case 0: {
+                BatteryInfoActivity activity = (BatteryInfoActivity) target;
+                // Each activity case uses the same gate. When f2_2.q is true and f2_2.a equals 4,
+                // f2_2.b runs and a TaskRunnable with that case's code (10, 11, 12 or 16) is
+                // posted after 2000 ms instead of finishing. Otherwise f2_2.a is incremented and
+                // the activity finishes at once.
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 10), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+
+                }
+                activity.finish();
+                break;
+            }
+            case 1: {
+                DefaultAnimationActivity activity = (DefaultAnimationActivity) target;
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 11), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+
+                }
+                activity.finish();
+                break;
+            }
+            case 2: {
+                EditBackgroundActivity activity = (EditBackgroundActivity) target;
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 12), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+
+                }
+                activity.finish();
+                break;
+            }
+            case 3: {
+                MainActivity activity = (MainActivity) target;
+                if (f2_2.q(activity, activity.getPackageName())) {
+                    if (f2_2.a == 4) {
+                        f2_2.b(activity);
+                        new Handler().postDelayed(new TaskRunnable(this, 16), 2000);
+                        return;
+                    } else {
+                        f2_2.a++;
+                    }
+
+                }
+                activity.finish();
+                break;
+            }
+            default: {
+                E_2 fragment = (E_2) target;
+                // fragment.y(true) runs before fragment.h.a chooses between N() and g.b().
+                fragment.y(true);
+
+                if (fragment.h.a) {
+                    fragment.N();
+                } else {
+                    fragment.g.b();
+                }
+            }
+        }
+    }
+
+    public ExitHandler(BaseActivity activity, int mode) {
+        this(true);
+
+        this.mode = mode;
+        target = activity;
+    }
+}

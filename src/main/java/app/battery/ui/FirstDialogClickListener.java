@@ -1,0 +1,60 @@
+package app.battery.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.FirstActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PolicyActivity;
+
+/**
+ * Mode 0 exits the app, mode 1 opens this app's store page, and any other mode opens the policy
+ * screen.
+ */
+public final class FirstDialogClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FirstActivity activity;
+    public final e.e_2 dialog;
+
+    public FirstDialogClickListener(FirstActivity activity, e.e_2 dialog, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                // finishAffinity closes this activity and the ones below it in the task that share
+                // its affinity.
+                activity.finishAffinity();
+                dialog.dismiss();
+                return;
+            case 1: {
+
+                Context activity = this.activity;
+                try {
+                    Uri parse = Uri.parse("market://details?id=" + activity.getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", parse);
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                }
+                // The dialog is dismissed whether or not the store opened.
+                dialog.dismiss();
+                return;
+            }
+
+            default:
+                dialog.dismiss();
+                Context activityContext = activity;
+                activityContext.startActivity(new Intent(activityContext, PolicyActivity.class));
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.battery.ui;
+
+import android.widget.SeekBar;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.DefaultAnimationActivity;
+
+/**
+ * Each seek step turns the preview into a square of `progress` pixels and reloads the GIF into it.
+ */
+public final class SeekSizeListener implements SeekBar.OnSeekBarChangeListener {
+    public final DefaultAnimationActivity activity;
+    public final String gifUrl;
+
+    public SeekSizeListener(DefaultAnimationActivity defaultAnimationActivity, String str) {
+        this.activity = defaultAnimationActivity;
+        this.gifUrl = str;
+    }
+
+    @Override //android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        DefaultAnimationActivity defaultAnimationActivity = this.activity;
+        defaultAnimationActivity.seekProgress = i;
+        // Progress serves as both width and height in pixels, so progress 200 gives a 200×200 px
+        // view.
+        defaultAnimationActivity.placeholderView.getLayoutParams().width = activity.seekProgress;
+        activity.placeholderView.getLayoutParams().height = defaultAnimationActivity.seekProgress;
+        com.bumptech.glide.b_2.e(activity.getApplicationContext()).o(gifUrl).x(activity.placeholderView);
+
+        defaultAnimationActivity.placeholderView.setVisibility(0);
+        // Changing the params in place does not relayout the view, so requestLayout is needed.
+        defaultAnimationActivity.placeholderView.requestLayout();
+    }
+
+    @Override //android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override //android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        // The preview is hidden on release. seekProgress keeps the last value, which is later
+        // saved as the GIF size.
+        activity.placeholderView.setVisibility(8);
+    }
+
+}

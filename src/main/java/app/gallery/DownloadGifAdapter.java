@@ -1,0 +1,147 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.File;
+import java.util.List;
+
+import app.format.DateFormatHelper;
+
+import m0.V_2;
+import m0.y_2;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.ImagegifanimationItem;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
+
+/**
+ * Each position maps to the local file filesDir/GIF_Folder/GIF_<position>.gif. Whether that file
+ * exists decides the download icon.
+ */
+public final class DownloadGifAdapter extends y_2 {
+    public File currentFile;
+    public int downloadId;
+    public final DownloadGifCallback callback;
+    public final List items;
+    public final Context context;
+    public int selectedPosition;
+    public final String filePrefix;
+
+    public DownloadGifAdapter(Context context, List items, DownloadGifCallback callback) {
+        this.filePrefix = "GIF_";
+        this.context  = context;
+        this.items    = items;
+        this.callback = callback;
+
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // An absent "circle" preference yields "". "".split("/") gives [""], so selectedPosition
+        // becomes -1.
+        String circlePath = prefs.getString("circle", "");
+
+        String[] parts = circlePath.split("/");
+        int lastIndex = parts.length - 1;
+        String rawName = parts[lastIndex];
+
+        // Example: a saved path ending in /GIF_Folder/GIF_7.gif splits to GIF_7.gif, is stripped
+        // to 7, and selects row 7.
+        String withoutExtension = rawName.replace(".gif", "");
+        String stripped = withoutExtension.replace("GIF_", "");
+        String numeric = stripped;
+
+        String isEmpty = "";
+        if (!numeric.equals(isEmpty)) {
+            String parsed = numeric;
+            // parseInt throws NumberFormatException if the stripped name is not a plain integer,
+            // as with a file not named GIF_<n>.gif.
+            this.selectedPosition = Integer.parseInt(parsed);
+        } else {
+            this.selectedPosition = -1;
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(V_2 holder, int position) {
+        DownloadViewHolder h = (DownloadViewHolder) holder;
+
+        RingProgressBar progressBar = h.progressBar;
+        // The progress bar and selection icon are reset on every bind, because holders are reused
+        // across rows.
+        progressBar.setVisibility(8);
+
+        RequestBuilder request = Glide.with(this.context).k();
+
+        Object item = this.items.get(position);
+        String imgUrl = ((ImagegifanimationItem) item).getAnimationgif();
+
+        request.load(imgUrl).into(h.thumbnail);
+
+        String filesDir = String.valueOf(this.context.getFilesDir());
+
+        File file = new File(
+                DateFormatHelper.appendAndBuild(DateFormatHelper.newBuilder(filesDir), File.separator, "GIF_Folder"),
+                this.filePrefix + position + ".gif");
+
+        ImageView selectedIcon = h.selectedIcon;
+        selectedIcon.setVisibility(8);
+
+        // Selection is matched by position number only, the same number parsed from the saved file
+        // name.
+        if (position == this.selectedPosition) {
+            selectedIcon.setVisibility(0);
+        }
+
+        // The download icon shows only while this position's local file is missing.
+        boolean exists = file.exists();
+        ImageView downloadIcon = h.downloadIcon;
+        if (exists) {
+            downloadIcon.setVisibility(8);
+        } else {
+            downloadIcon.setVisibility(0);
+        }
+
+        DownloadGifAdapter adapter = this;
+        DownloadViewHolder holderRef = h;
+        int pos = position;
+
+        View itemView = h.a;
+
+        // The file is passed so the click can choose between applying it and downloading it.
+        DownloadClickListener clickListener = new DownloadClickListener(
+            adapter, file, filesDir, pos, holderRef
+        );
+
+        itemView.setOnClickListener((View.OnClickListener) clickListener);
+    }
+
+    @Override
+    public final V_2 e(ViewGroup parent) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(2131558447, parent, false);
+
+        DownloadViewHolder holder = new DownloadViewHolder(v);
+
+        holder.thumbnail    = v.findViewById(
+            2131362114);
+        holder.downloadIcon = v.findViewById(
+            2131362117);
+        holder.progressBar  = v.findViewById(
+            2131362313);
+        holder.selectedIcon = v.findViewById(
+            2131362115);
+
+        return holder;
+    }
+}

@@ -1,0 +1,75 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+import m0.V_2;
+import m0.y_2;
+
+public final class GifAdapter extends y_2 {
+    public ActivityCallback callback;
+    public List items;
+    public Context context;
+    public int selectedPosition;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(V_2 holder, int position) {
+        GifViewHolder h = (GifViewHolder) holder;
+
+        ImageView selectedMark = h.selectedMark;
+
+        // The mark is hidden first on every bind, so a reused holder never keeps an earlier row's
+        // mark.
+        selectedMark.setVisibility(8);
+
+        int previousSelected = this.selectedPosition;
+
+        // -1 means nothing is selected. Only the row equal to selectedPosition shows the mark.
+        if (previousSelected != -1 && position == previousSelected) {
+            selectedMark.setVisibility(0);
+        }
+
+        ((RequestBuilder) Glide.with(this.context)
+                .load((String) this.items.get(position))
+                .o())
+                .into(h.thumbnail);
+
+        GifAdapter outer = this;
+        GifViewHolder viewHolder = h;
+        int pos = position;
+
+        View itemView = h.a;
+
+        // The new listener captures this bind's position, which becomes selectedPosition when the
+        // row is tapped.
+        ItemClickListener clickListener = new ItemClickListener(outer, viewHolder, pos);
+        itemView.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final V_2 e(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(2131558444, parent, false);
+
+        GifViewHolder holder = new GifViewHolder(view);
+
+        holder.thumbnail   = (ImageView) view.findViewById(2131362118);
+
+        holder.selectedMark = (ImageView) view.findViewById(2131362115);
+
+        return holder;
+    }
+}

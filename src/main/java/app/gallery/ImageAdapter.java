@@ -1,0 +1,95 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+import m0.V_2;
+import m0.y_2;
+
+/**
+ * Lists image paths, each with a delete button. Both kinds of tap go through callback.
+ */
+public final class ImageAdapter extends y_2 {
+    public List items;
+
+    public OnItemActionListener callback;
+    public Context context;
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void d(V_2 holder, int position) {
+        // Cast the ViewHolder to the correct type
+        ImageViewHolder h = (ImageViewHolder) holder;
+
+        // Failures while loading or attaching the item listener are only printed. The delete
+        // button below is still wired.
+        try {
+            // 1) Start an image request for this context
+            RequestBuilder request = Glide.with(this.context).k();
+
+            // 2) The item at this position is the image path
+            Object pathObj = this.items.get(position);
+            // A non-String item throws ClassCastException, which is caught below, so this bind
+            // attaches no new item listener.
+            String path = (String) pathObj;
+
+            // 3) Load the path and apply the extra request option
+            RequestBuilder g = (RequestBuilder) request.load(path).i();
+
+            // 4) Load the image into the thumbnail view
+            g.into(h.thumbnail);
+
+
+            ImageAdapter outer = this;
+            ImageViewHolder viewHolder = h;
+            // Action 0 makes the listener report a plain tap.
+            int code = 0;
+
+
+            View itemView = h.a;
+
+            // 5) Attach an ImageClickListener(adapter, holder, 0) to the item view
+            ImageClickListener click = new ImageClickListener(outer, viewHolder, code);
+
+            itemView.setOnClickListener((View.OnClickListener) click);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        ImageView deleteBtn = h.deleteButton;
+        ImageAdapter deleteAdapter = this;
+        ImageViewHolder deleteHolder = h;
+        // Action 1 makes the listener report with isDelete true.
+        int deleteCode = 1;
+        ImageClickListener delClick = new ImageClickListener(deleteAdapter, deleteHolder, deleteCode);
+
+        deleteBtn.setOnClickListener((View.OnClickListener) delClick);
+    }
+
+    @Override
+    public final V_2 e(ViewGroup parent) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(2131558470, parent, false);
+
+        ImageViewHolder holder = new ImageViewHolder(view);
+
+        holder.thumbnail    = (ImageView) view.findViewById(2131362118);
+        ImageView ignore1  = (ImageView) view.findViewById(2131362139);
+        holder.deleteButton = (ImageView) view.findViewById(2131362137);
+
+        return holder;
+    }
+}

@@ -1,0 +1,32 @@
+package app.splash;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.SplashActivity;
+
+import w1.j_2;
+
+public final class AdLoadCallback extends I1.b_2 {
+    public final SplashActivity activity;
+
+    public AdLoadCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clearing binding on failure makes the completion listener skip the ad.
+     */
+    @Override
+    public final void b(j_2 loadAdError) {
+        activity.binding = null;
+        System.out.println("Error Message >> "+loadAdError.y);
+    }
+
+    /**
+     * Stores the loaded ad for the completion listener and attaches AdContentCallback to it.
+     */
+    @Override
+    public final void c(Object obj) {
+        I1.a_2 binding = (I1.a_2) obj;
+        activity.binding = binding;
+        binding.b(new AdContentCallback(this));
+    }
+}

@@ -1,0 +1,122 @@
+package imagecrop.ui;
+
+import android.graphics.Bitmap;
+import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.splash.SplashCallback;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.cropImg.CropImageView;
+
+import tasks.IndexedTask;
+
+public class CropFragment extends androidx.fragment.app.p_2 {
+    /**
+     * Static, so it outlives the fragment. F always loads this URI, replacing any source URI
+     * restored from the saved state.
+     */
+    public static Uri pendingSourceUri;
+    public CropImageView cropImageView;
+    public final NoOpFailureCallback loadCallback = new NoOpFailureCallback();
+    public final SplashCallback cropAction = new SplashCallback(this, 1);
+    public RectF frameRect = null;
+    public Uri sourceUri = null;
+    public final CropClickListener clickListener = new CropClickListener(this, 0);
+    public final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
+    public final LoggingFailureCallback errorCallback = new LoggingFailureCallback(this);
+
+    @Override // androidx.fragment.app.p_2
+    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 retries the save when the permission result arrives, whatever the grant
+        // results are.
+        if (requestCode == 1) {
+            saveCroppedImage();
+        }
+    }
+
+    @Override // androidx.fragment.app.p_2
+    public final void C(Bundle bundle) {
+        // These keys must match the names read back in F.
+        bundle.putParcelable("FrameRect", this.cropImageView.getActualCropRect());
+        bundle.putParcelable("SourceUri", this.cropImageView.getSourceUri());
+    }
+
+    @Override // androidx.fragment.app.p_2
+    public final void F(View view, Bundle bundle) {
+        this.cropImageView = (CropImageView) view.findViewById(R.id.cropImageView);
+        View findViewById = view.findViewById(R.id.buttonDone);
+        CropClickListener cropClickListener = this.clickListener;
+        findViewById.setOnClickListener(cropClickListener);
+        view.findViewById(R.id.buttonCancel).setOnClickListener(cropClickListener);
+        this.cropImageView.setDebug(false);
+        if (bundle != null) {
+            // The restored frame is used for the load, but the restored URI is overwritten just
+            // below by pendingSourceUri.
+            this.frameRect = (RectF) bundle.getParcelable("FrameRect");
+            this.sourceUri = (Uri) bundle.getParcelable("SourceUri");
+        }
+        Uri parcelable = pendingSourceUri;
+        this.sourceUri = parcelable;
+        CropImageView cropImageView = this.cropImageView;
+        cropImageView.getClass();
+        RectF rectF = this.frameRect;
+        NoOpFailureCallback loadCallback = this.loadCallback;
+        // The initial frame scale is set to 0 only when no saved frame exists.
+        if (rectF == null) {
+            cropImageView.setInitialFrameScale(0.0f);
+        }
+        // Loading runs on the view's executor, so this returns before the image appears. Failures
+        // go to the no-op callback and are lost.
+        cropImageView.executor.submit(new CropLoader(cropImageView, parcelable, rectF, loadCallback));
+        this.cropImageView.setCropMode(AspectRatio.RATIO_9_16);
+    }
+
+    public final void saveCroppedImage() {
+        ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
+        progressDialogFragment.M(new Bundle());
+        androidx.fragment.app.E_2 manager = this.N;
+        manager.getClass();
+        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        // A progress dialog tagged "ProgressDialog" is added before the save task is queued, so it
+        // is showing while the crop runs.
+        transaction.e(0, progressDialogFragment, "ProgressDialog", 1);
+        transaction.d(true);
+        CropImageView cropImageView = this.cropImageView;
+        Uri sourceUri = this.sourceUri;
+        cropImageView.getClass();
+        // Both output sizes are reset to 0 before every save.
+        cropImageView.outputWidth = 0;
+        cropImageView.outputHeight = 0;
+        // Saving is queued on the view's executor. Any failure is only printed by errorCallback.
+        cropImageView.executor.submit(new IndexedTask(cropImageView, sourceUri, this.errorCallback, 4));
+    }
+
+    @Override // androidx.fragment.app.p_2
+    public final void u(Bundle bundle) {
+        super.u(bundle);
+        // Retains this fragment instance, reporting the strict mode violation first
+        Z.c policy = Z.d_2.a;
+        Z.d_2.b(new Z.a_2(this, "Attempting to set retain instance for fragment " + this));
+        Z.d_2.a(this).getClass();
+        Z.b_2 violation = Z.b_2.DETECT_RETAIN_INSTANCE_USAGE;
+        this.W = true;
+        androidx.fragment.app.E_2 manager = this.N;
+        if (manager != null) {
+            manager.L.b(this);
+        } else {
+            this.X = true;
+        }
+    }
+
+    @Override // androidx.fragment.app.p_2
+    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        // The layout is inflated without a parent, so the container passed in is ignored and the
+        // root's layout params are not applied.
+        return layoutInflater.inflate(R.layout.cropping_image, (ViewGroup) null, false);
+    }
+}

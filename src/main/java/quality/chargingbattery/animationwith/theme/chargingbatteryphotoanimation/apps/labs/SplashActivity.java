@@ -1,0 +1,123 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
+
+import B4.SplashCallback;
+
+import B4.SplashCompletionListener;
+
+import F3.AdManager;
+
+import I1.SplashBinding;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.VideoView;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.measurement.f2_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.BaseActivity;
+import e.ListenerRegistry;
+import e.Refreshable;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class SplashActivity extends BaseActivity {
+
+    public VideoView videoView;
+    public SplashBinding binding;
+    public LinearLayout adContainer;
+    public AdManager adManager;
+
+    public String firstValue;
+    public String secondValue;
+    public String thirdValue;
+    public String fourthValue;
+    public String fifthValue;
+    public String extraValue;
+
+    public NativeAd nativeAd;
+    public final AtomicBoolean adShown = new AtomicBoolean(false);
+
+    public static final int MIN_STATE;
+
+    public static native String QualityData();
+    public static native String QualityPrivacy();
+    static {
+        MIN_STATE = 0;
+        // The library must be loaded before QualityData or QualityPrivacy is called, or the call
+        // fails with UnsatisfiedLinkError.
+        System.loadLibrary("native-lib");
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        videoView = findViewById(R.id.videoView);
+        adContainer = findViewById(R.id.native_ad_container);
+
+        FirebaseAnalytics.getInstance(this);
+
+        // Switch the default mode to 1 and refresh every registered instance still alive
+        if (ListenerRegistry.defaultMode != 1) {
+            // Set before refreshing so that refreshed instances see mode 1; later launches skip
+            // the loop.
+            ListenerRegistry.defaultMode = 1;
+            synchronized (ListenerRegistry.lock) {
+                // Collected references return null and are skipped, so the registry holds no
+                // instance alive.
+                for (WeakReference reference : (Iterable<WeakReference>) ListenerRegistry.instances) {
+                    ListenerRegistry registry = (ListenerRegistry) reference.get();
+                    if (registry != null) {
+                        ((Refreshable) registry).refresh(true, true);
+                    }
+                }
+            }
+        }
+
+        // Builds a URI to the bundled raw video from the package name and resource id.
+        Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.splash);
+        videoView.setVideoURI(uri);
+        videoView.start();
+
+        if (f2_2.r(this)) {
+            if (f2_2.q(this, getPackageName())) {
+                // ====== Only execute AdManager logic in normal state ======
+                Context applicationContext = getApplicationContext();
+                // Created once and shared, using the application context so this activity is not
+                // retained by it.
+                if (AdManager.instance == null) {
+                    AdManager.instance = new AdManager(applicationContext, 8);
+                }
+                adManager = AdManager.instance;
+                adManager.requestSplash(this, new SplashCallback(this, 0));
+                // Returns before any completion listener is set, so the ad callback alone drives
+                // this path.
+                return;
+            }
+            // The two failing branches differ only in the listener's mode, 0 or 1.
+            videoView.setOnCompletionListener(new SplashCompletionListener(this, 0));
+        } else {
+            videoView.setOnCompletionListener(new SplashCompletionListener(this, 1));
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (videoView != null) videoView.start();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.a();
+        }
+        super.onDestroy();
+    }
+
+}

@@ -1,0 +1,132 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
+
+import app.battery.ui.ExitHandler;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.measurement.f2_2;
+
+import base.BaseActivity;
+
+import adrequest.AdRequestBuilder;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.wave.MultiWaveHeader;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import app.battery.ui.BatteryStatusReceiver;
+
+import prefs.AppPreferences;
+
+/**
+ * Lists battery details. The views are static, so they are shared by every instance and keep this
+ * activity's views until reassigned.
+ */
+public class BatteryInfoActivity extends BaseActivity {
+    public BatteryStatusReceiver batteryReceiver;
+    public static TextView healthView, voltageView, capacityView, levelView, pluggedView;
+    public static TextView scaleView, chargeTimeView, statusView, technologyView;
+    public static TextView temperatureView, typeView, chargeStateView;
+    public static MultiWaveHeader waveHeader;
+    public ExitHandler backCallback;
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_battery_info);
+        // The banner is built only when f2_2.q passes for this package; otherwise adView stays
+        // null.
+        if (f2_2.q(this, getPackageName())) {
+            adContainer = findViewById(R.id.BannerLayout);
+            adView = new AdView(this);
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+            int width = displayMetrics.widthPixels;
+            // From API 30 the width comes from the current window bounds, which follow
+            // multi-window size.
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                android.graphics.Rect bounds = getWindowManager().getCurrentWindowMetrics().getBounds();
+                width = bounds.width();
+            }
+            float density = displayMetrics.density;
+            // Adaptive banners take the width in dp, e.g. 1080 px at density 2.75 gives 392.
+            int adWidth = (int) (width / density);
+            AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
+            adView.setAdSize(adSize);
+            // The ad unit id comes from "Banner_Quality", or an empty string if unset.
+            adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences)
+                    .getString("Banner_Quality", ""));
+            adContainer.addView(adView);
+            AdRequestBuilder builder = new AdRequestBuilder(7);
+            AdRequest adRequest = new AdRequest(builder);
+            adView.loadAd(adRequest);
+        }
+        batteryReceiver = new BatteryStatusReceiver(0);
+        batteryReceiver = new BatteryStatusReceiver(0);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
+        // Registered without the API 34 path and unregistered in onDestroy.
+        registerReceiver(batteryReceiver, filter);
+        healthView = findViewById(R.id.healthView);
+        voltageView = findViewById(R.id.voltageView);
+        capacityView = findViewById(R.id.capacityView);
+        levelView = findViewById(R.id.levelView);
+        pluggedView = findViewById(R.id.pluggedView);
+        scaleView = findViewById(R.id.scaleView);
+        chargeTimeView = findViewById(R.id.chargeTimeView);
+        statusView = findViewById(R.id.statusView);
+        technologyView = findViewById(R.id.technologyView);
+        temperatureView = findViewById(R.id.temperatureView);
+        typeView = findViewById(R.id.typeView);
+        chargeStateView = findViewById(R.id.chargeStateView);
+        waveHeader = findViewById(R.id.waveHeader);
+        backCallback = new ExitHandler(this, 0);
+        // Back presses go to ExitHandler mode 0.
+        this.x().a(this, backCallback);
+    }
+
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (f2_2.q(this, getPackageName())) {
+            if (adView != null) {
+                adView.destroy();
+            }
+        }
+        unregisterReceiver(batteryReceiver);
+
+    }
+
+    @Override
+    public final void onPause() {
+        // The ad pauses before super.onPause and resumes after super.onResume.
+        if (f2_2.q(this, getPackageName())) {
+            if (adView != null) {
+                adView.pause();
+            }
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (f2_2.q(this, getPackageName())) {
+            if (adView != null) {
+                adView.resume();
+            }
+            f2_2.a(this, AppPreferences.getInstance().getAdConfig());
+        }
+    }
+}

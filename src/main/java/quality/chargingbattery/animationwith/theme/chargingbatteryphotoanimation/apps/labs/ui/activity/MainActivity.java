@@ -1,0 +1,558 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
+
+import app.splash.SplashCallback;
+
+import app.battery.ui.ExitHandler;
+
+import app.battery.ui.MainNavigationRunnable;
+
+import callbacks.ResultCallback;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.A_2;
+
+import com.google.android.gms.internal.measurement.f2_2;
+
+import base.BaseActivity;
+
+import prefs.AppPreferences;
+
+import app.battery.AppLockManager;
+
+import builders.RequestBuilder;
+
+import app.core.ObjectWrapper;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.receiver.LockRestarterBroadcastReceiver;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
+
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
+
+import handlers.ResultHandler;
+
+import manager.AdManager;
+
+/**
+ * Settings screen that switches between GIF and photo charging modes. AppPreferences keeps the two
+ * modes exclusive (IS_GIF / IS_PHOTO). Each mode has two sub-choices that decide whether the
+ * preview button shows: IS_DEFAULT_GIF / IS_BUBBLE_GIF and IS_PHOTO_CHECKED / IS_BG_CHECKED.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    public static final int NO_FLAG = 0;
+    /**
+     * Launchers are registered as field initialisers because registerForActivityResult throws once
+     * the activity has reached STARTED.
+     */
+    public final ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
+            new A_2(2),
+            new ResultCallback(4)
+    );
+
+    public final ActivityResultLauncher backgroundPickerLauncher = registerForActivityResult(
+            new A_2(2),
+            new ObjectWrapper(this, 3)
+    );
+
+    public final ActivityResultLauncher backgroundPhotoLauncher = registerForActivityResult(
+            new A_2(2),
+            new ResultHandler(4)
+    );
+
+    public final ActivityResultLauncher defaultGifLauncher = registerForActivityResult(
+            new A_2(2),
+            new AdManager((Object) this, 5)
+    );
+
+    public final ActivityResultLauncher bubbleGifLauncher = registerForActivityResult(
+            new A_2(2),
+            new SplashCallback(this, 3)
+    );
+
+    public FrameLayout adContainer;
+    public AdView bannerAd;
+    public ImageButton backButton;
+    public ImageButton previewButton;
+    public ConstraintLayout backgroundCheckedLayout;
+    public ImageButton backgroundPickButton;
+    public ConstraintLayout bubbleGifLayout;
+    public ImageButton bubbleGifButton;
+    public ConstraintLayout defaultGifLayout;
+    public ImageButton defaultGifButton;
+    public ConstraintLayout photoCheckedLayout;
+    public ImageButton photoPickButton;
+    public ExitHandler presenter;
+    public ImageButton photoButton;
+    public ImageButton gifButton;
+
+    /**
+     * Starts the lock service and its restart alarm and records lab_app_lock_state = true. It does
+     * nothing while the service already runs, so repeated taps and every onResume cause no
+     * restart.
+     */
+    public final void enableLockService() {
+        AppLockManager lockManager = AppLockManager.getInstance();
+        // Each use of the shared instance sets its context first, because its methods read
+        // lockManager.context.
+        lockManager.context = this;
+        if (!lockManager.isServiceRunning()) {
+            // The flag is persisted before the service starts, so it is already true when the
+            // service runs.
+            AppPreferences.getInstance().putBoolean("lab_app_lock_state", true);
+            AppLockManager lockManager2 = AppLockManager.getInstance();
+            lockManager2.context = this;
+            lockManager2.startLockService();
+            AppLockManager lockManager3 = AppLockManager.getInstance();
+            lockManager3.context = this;
+            lockManager3.scheduleRestart();
+        }
+    }
+
+    /**
+     * Clears lab_app_lock_state first whether or not the service runs, then stops the service and
+     * cancels its restart alarm.
+     */
+    public final void disableLockService() {
+        AppPreferences.getInstance().putBoolean("lab_app_lock_state", false);
+        AppLockManager lockManager = AppLockManager.getInstance();
+        lockManager.context = this;
+        lockManager.reset();
+        // The service is stopped only if it is running.
+        if (lockManager.isServiceRunning()) {
+            lockManager.context.stopService(new Intent(lockManager.context, BatteryChargingService.class));
+        }
+        AppLockManager lockManager2 = AppLockManager.getInstance();
+        lockManager2.context = this;
+        lockManager2.reset();
+        // The cancel only hits the scheduled alarm if this PendingIntent equals it: the same
+        // request code and an intent with the same component and action. Extras such as "type" are
+        // not compared.
+        Intent intent = new Intent(lockManager2.context, LockRestarterBroadcastReceiver.class);
+        intent.putExtra("type", "startlockserviceFromAM");
+        // 67108864 is PendingIntent.FLAG_IMMUTABLE. Targeting API 31 or later requires an explicit
+        // mutability flag.
+        PendingIntent broadcast = PendingIntent.getBroadcast(lockManager2.context, 95374, intent, 67108864);
+        ((AlarmManager) lockManager2.context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Toggles GIF mode. Turning it on turns photo mode off; turning it off leaves photo mode
+        // as stored.
+        if (view.getId() == this.gifButton.getId()) {
+            // All four thumbnails are reset to their unselected images first, so only the active
+            // sub-choice is highlighted again below.
+            this.defaultGifButton.setImageResource(2131231059);
+            this.bubbleGifButton.setImageResource(2131231056);
+            this.photoPickButton.setImageResource(2131231064);
+            this.backgroundPickButton.setImageResource(2131231055);
+            if (this.gifButton.isSelected()) {
+                this.gifButton.setSelected(false);
+                this.defaultGifLayout.setSelected(false);
+                this.bubbleGifLayout.setSelected(false);
+                this.defaultGifButton.setSelected(false);
+                this.bubbleGifButton.setSelected(false);
+                AppPreferences.getInstance().putBoolean("IS_GIF", false);
+                sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+            } else {
+                enableLockService();
+                AppPreferences.getInstance().putBoolean("IS_GIF", true);
+                AppPreferences.getInstance().putBoolean("IS_PHOTO", false);
+                sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+                this.gifButton.setSelected(true);
+                this.defaultGifLayout.setSelected(true);
+                this.bubbleGifLayout.setSelected(true);
+                this.defaultGifButton.setSelected(true);
+                this.bubbleGifButton.setSelected(true);
+                this.photoButton.setSelected(false);
+                this.photoCheckedLayout.setSelected(false);
+                this.backgroundCheckedLayout.setSelected(false);
+                this.photoPickButton.setSelected(false);
+                this.backgroundPickButton.setSelected(false);
+                // If no GIF style was ever picked, default GIF is chosen so the preview has a
+                // target.
+                if (!AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF") && !AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                    AppPreferences.getInstance().putBoolean("IS_DEFAULT_GIF", true);
+                    AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", false);
+                }
+                if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
+                    this.defaultGifButton.setImageResource(2131230922);
+                }
+                if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                    this.bubbleGifButton.setImageResource(2131230905);
+                }
+            }
+            // The lock service is stopped only when no feature needing it (GIF, photo or alarm) is
+            // still on.
+            if (!AppPreferences.getInstance().getBoolean("IS_GIF") && !AppPreferences.getInstance().getBoolean("IS_PHOTO") && !AppPreferences.getInstance().getBoolean("IS_ALARM")) {
+                disableLockService();
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE. The preview shows only if the active mode has
+            // a sub-choice set; IS_PHOTO is checked first.
+            this.previewButton.setVisibility(8);
+            if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
+                if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                    this.previewButton.setVisibility(0);
+                }
+                if (!AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                    return;
+                }
+                this.previewButton.setVisibility(0);
+                return;
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_GIF")) {
+                if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
+                    this.previewButton.setVisibility(0);
+                }
+                if (!AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                    return;
+                }
+                this.previewButton.setVisibility(0);
+                return;
+            }
+            this.previewButton.setVisibility(8);
+        } else if (view.getId() == this.photoButton.getId()) {
+            this.defaultGifButton.setImageResource(2131231059);
+            this.bubbleGifButton.setImageResource(2131231056);
+            this.photoPickButton.setImageResource(2131231064);
+            this.backgroundPickButton.setImageResource(2131231055);
+            if (this.photoButton.isSelected()) {
+                this.photoButton.setSelected(false);
+                this.photoCheckedLayout.setSelected(false);
+                this.backgroundCheckedLayout.setSelected(false);
+                this.photoPickButton.setSelected(false);
+                this.backgroundPickButton.setSelected(false);
+                AppPreferences.getInstance().putBoolean("IS_PHOTO", false);
+                sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+            } else {
+                enableLockService();
+                AppPreferences.getInstance().putBoolean("IS_GIF", false);
+                AppPreferences.getInstance().putBoolean("IS_PHOTO", true);
+                sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+                this.photoButton.setSelected(true);
+                this.photoCheckedLayout.setSelected(true);
+                this.backgroundCheckedLayout.setSelected(true);
+                this.photoPickButton.setSelected(true);
+                this.backgroundPickButton.setSelected(true);
+                this.gifButton.setSelected(false);
+                this.defaultGifLayout.setSelected(false);
+                this.bubbleGifLayout.setSelected(false);
+                this.defaultGifButton.setSelected(false);
+                this.bubbleGifButton.setSelected(false);
+                // If neither photo option was ever picked, the photo option is chosen by default.
+                if (!AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED") && !AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                    AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", true);
+                    AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", false);
+                }
+                if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                    this.photoPickButton.setImageResource(2131230943);
+                }
+                if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                    this.backgroundPickButton.setImageResource(2131230962);
+                }
+            }
+            if (!AppPreferences.getInstance().getBoolean("IS_GIF") && !AppPreferences.getInstance().getBoolean("IS_PHOTO") && !AppPreferences.getInstance().getBoolean("IS_ALARM")) {
+                disableLockService();
+            }
+            this.previewButton.setVisibility(8);
+            if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
+                if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                    this.previewButton.setVisibility(0);
+                }
+                if (!AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                    return;
+                }
+                this.previewButton.setVisibility(0);
+                return;
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_GIF")) {
+                if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
+                    this.previewButton.setVisibility(0);
+                }
+                if (!AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                    return;
+                }
+                this.previewButton.setVisibility(0);
+                return;
+            }
+            this.previewButton.setVisibility(8);
+        } else if (view.getId() == this.defaultGifButton.getId()) {
+            this.bubbleGifButton.setImageResource(2131231056);
+            // The sub-choice buttons act only while their mode is on, which is what their selected
+            // state tracks.
+            if (!this.defaultGifButton.isSelected()) {
+                return;
+            }
+            Intent intent = new Intent(getApplicationContext(), DefaultAnimationActivity.class);
+            // The same activity serves both styles; this extra is true for default GIF and false
+            // for bubble GIF.
+            intent.putExtra("GIF_ANIMATION_TYPE_DEFAULT", true);
+            this.defaultGifLauncher.launch(intent);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            return;
+        } else if (view.getId() == this.bubbleGifButton.getId()) {
+            this.defaultGifButton.setImageResource(2131231059);
+            if (this.bubbleGifButton.isSelected()) {
+                Intent intent2 = new Intent(getApplicationContext(), DefaultAnimationActivity.class);
+                intent2.putExtra("GIF_ANIMATION_TYPE_DEFAULT", false);
+                this.bubbleGifLauncher.launch(intent2);
+            }
+            return;
+        } else if (view.getId() == this.photoPickButton.getId()) {
+            this.backgroundPickButton.setImageResource(2131231055);
+            // Opens the system image picker for any image type. The result is handled by
+            // backgroundPickerLauncher's callback.
+            if (this.photoPickButton.isSelected()) {
+                Intent intent3 = new Intent("android.intent.action.PICK");
+                intent3.setType("image/*");
+                this.backgroundPickerLauncher.launch(intent3);
+                overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                return;
+            }
+            return;
+        } else if (view.getId() == this.backgroundPickButton.getId()) {
+            this.photoPickButton.setImageResource(2131231064);
+            if (!this.backgroundPickButton.isSelected()) {
+                return;
+            }
+            Intent intent4 = new Intent(getApplicationContext(), BackgroundPhotoActivity.class);
+            this.backgroundPhotoLauncher.launch(intent4);
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            return;
+        } else if (view.getId() == this.backButton.getId()) {
+            // This is the same handler registered with the back dispatcher in onCreate, so the
+            // button and system back behave alike.
+            this.presenter.finishActivity();
+            return;
+        } else if (view.getId() != this.previewButton.getId()) {
+            return;
+        } else {
+            // Every fifth preview goes through the ad helper before opening the screen
+            if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
+                if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                    // When f2_2.q is false the screen opens directly and f2_2.a is left unchanged.
+                    if (!f2_2.q(this, getPackageName())) {
+                        Intent intent = new Intent(getApplicationContext(), PreviewPhotoWaveActivity.class);
+                        intent.putExtra("FROM_APP", true);
+                        startActivity(intent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    } else if (f2_2.a == 4) {
+                        f2_2.b(this);
+                        new Handler().postDelayed(new MainNavigationRunnable(this, 0), 2000L);
+                    } else {
+                        f2_2.a++;
+                        Intent intent2 = new Intent(getApplicationContext(), PreviewPhotoWaveActivity.class);
+                        intent2.putExtra("FROM_APP", true);
+                        startActivity(intent2);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    }
+                }
+                // This check is independent of the one above.
+                if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                    if (!f2_2.q(this, getPackageName())) {
+                        Intent intent3 = new Intent(getApplicationContext(), PreviewBackgroundActivity.class);
+                        intent3.putExtra("FROM_APP", true);
+                        startActivity(intent3);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    } else if (f2_2.a == 4) {
+                        f2_2.b(this);
+                        new Handler().postDelayed(new MainNavigationRunnable(this, 1), 2000L);
+                    } else {
+                        f2_2.a++;
+                        Intent intent4 = new Intent(getApplicationContext(), PreviewBackgroundActivity.class);
+                        intent4.putExtra("FROM_APP", true);
+                        startActivity(intent4);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    }
+                }
+            } else if (!AppPreferences.getInstance().getBoolean("IS_GIF")) {
+                return;
+            } else {
+                if (!f2_2.q(this, getPackageName())) {
+                    startActivity(new Intent(getApplicationContext(), ChargingPreviewActivity.class));
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                } else if (f2_2.a == 4) {
+                    f2_2.b(this);
+                    new Handler().postDelayed(new MainNavigationRunnable(this, 2), 2000L);
+                } else {
+                    f2_2.a++;
+                    startActivity(new Intent(getApplicationContext(), ChargingPreviewActivity.class));
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558434);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // The banner is built only when f2_2.q is true. Otherwise bannerAd stays null, which the
+        // lifecycle methods check for.
+        if (f2_2.q(this, getPackageName())) {
+            this.adContainer = (FrameLayout) findViewById(2131361880);
+            this.bannerAd = new AdView(this);
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+            float density = displayMetrics.density;
+            int widthPixels = displayMetrics.widthPixels;
+            // Size the banner to the window width where the window metrics are available
+            if (sdkInt >= 30) {
+                widthPixels = getWindowManager().getCurrentWindowMetrics().getBounds().width();
+            }
+            // The adaptive size takes a width in dp. For example, 1080 px at density 2.75 gives
+            // 392 dp.
+            AdSize adSize = AdSize.getAdaptiveSize(this, (int) (widthPixels / density));
+            this.bannerAd.setAdSize(adSize);
+            // An empty string is used when no "Banner_Quality" unit id is stored.
+            this.bannerAd.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
+            this.adContainer.addView(this.bannerAd);
+            AdRequest adRequest = new AdRequest(new RequestBuilder(7));
+            AdView adView = this.bannerAd;
+            adView.loadAd(adRequest);
+        }
+        // The handler is registered with this activity as lifecycle owner, so it is removed when
+        // the activity is destroyed.
+        this.presenter = new ExitHandler(this, 3);
+        getOnBackPressedDispatcher().addCallback(this, this.presenter);
+        this.backButton = (ImageButton) findViewById(2131362133);
+        this.previewButton = (ImageButton) findViewById(2131362141);
+        this.gifButton = (ImageButton) findViewById(2131362092);
+        this.photoButton = (ImageButton) findViewById(2131362097);
+        this.defaultGifLayout = (ConstraintLayout) findViewById(2131361957);
+        this.backgroundCheckedLayout = (ConstraintLayout) findViewById(2131361961);
+        this.bubbleGifLayout = (ConstraintLayout) findViewById(2131361958);
+        this.photoCheckedLayout = (ConstraintLayout) findViewById(2131361962);
+        this.defaultGifButton = (ImageButton) findViewById(2131362091);
+        this.bubbleGifButton = (ImageButton) findViewById(2131362088);
+        this.photoPickButton = (ImageButton) findViewById(2131362103);
+        this.backgroundPickButton = (ImageButton) findViewById(2131362102);
+        // All click handling goes through onClick, which tells buttons apart by id.
+        this.gifButton.setOnClickListener(this);
+        this.photoButton.setOnClickListener(this);
+        this.defaultGifButton.setOnClickListener(this);
+        this.bubbleGifButton.setOnClickListener(this);
+        this.photoPickButton.setOnClickListener(this);
+        this.backgroundPickButton.setOnClickListener(this);
+        this.previewButton.setOnClickListener(this);
+        this.backButton.setOnClickListener(this);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (f2_2.q(this, getPackageName()) && this.bannerAd != null) {
+            this.bannerAd.destroy();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // The banner is paused before super.onPause and resumed after super.onResume.
+        if (f2_2.q(this, getPackageName()) && this.bannerAd != null) {
+            this.bannerAd.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (f2_2.q(this, getPackageName())) {
+            if (this.bannerAd != null) {
+                this.bannerAd.resume();
+            }
+            f2_2.a(this, AppPreferences.getInstance().getAdUnitId());
+        }
+        // Rebuilds the screen from stored flags, because the picker screens may have changed them
+        // while this one was hidden. Unlike onClick, no default sub-choice is filled in here, so
+        // the preview stays hidden until one is set.
+        this.gifButton.setSelected(AppPreferences.getInstance().getBoolean("IS_GIF"));
+        this.photoButton.setSelected(AppPreferences.getInstance().getBoolean("IS_PHOTO"));
+        this.defaultGifButton.setImageResource(2131231059);
+        this.bubbleGifButton.setImageResource(2131231056);
+        this.photoPickButton.setImageResource(2131231064);
+        this.backgroundPickButton.setImageResource(2131231055);
+        this.previewButton.setVisibility(8);
+        if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
+            if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                this.previewButton.setVisibility(0);
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                this.previewButton.setVisibility(0);
+            }
+        } else if (!AppPreferences.getInstance().getBoolean("IS_GIF")) {
+            this.previewButton.setVisibility(8);
+        } else {
+            if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
+                this.previewButton.setVisibility(0);
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                this.previewButton.setVisibility(0);
+            }
+        }
+        // Re-applies the active mode, re-persisting the flags and re-sending the broadcast on
+        // every resume.
+        if (this.gifButton.isSelected()) {
+            AppPreferences.getInstance().putBoolean("IS_GIF", true);
+            AppPreferences.getInstance().putBoolean("IS_PHOTO", false);
+            enableLockService();
+            sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+            this.gifButton.setSelected(true);
+            this.defaultGifLayout.setSelected(true);
+            this.bubbleGifLayout.setSelected(true);
+            this.defaultGifButton.setSelected(true);
+            this.bubbleGifButton.setSelected(true);
+            this.photoButton.setSelected(false);
+            this.photoCheckedLayout.setSelected(false);
+            this.backgroundCheckedLayout.setSelected(false);
+            this.photoPickButton.setSelected(false);
+            this.backgroundPickButton.setSelected(false);
+            if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
+                this.defaultGifButton.setImageResource(2131230922);
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
+                this.bubbleGifButton.setImageResource(2131230905);
+            }
+        }
+        // This block runs after the GIF block. If both flags were stored true, photo mode is the
+        // one left in effect.
+        if (this.photoButton.isSelected()) {
+            enableLockService();
+            AppPreferences.getInstance().putBoolean("IS_GIF", false);
+            AppPreferences.getInstance().putBoolean("IS_PHOTO", true);
+            sendBroadcast(new Intent("ACTION_GIF_CHANGED"));
+            this.photoButton.setSelected(true);
+            this.photoCheckedLayout.setSelected(true);
+            this.backgroundCheckedLayout.setSelected(true);
+            this.photoPickButton.setSelected(true);
+            this.backgroundPickButton.setSelected(true);
+            this.gifButton.setSelected(false);
+            this.defaultGifLayout.setSelected(false);
+            this.bubbleGifLayout.setSelected(false);
+            this.defaultGifButton.setSelected(false);
+            this.bubbleGifButton.setSelected(false);
+            if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
+                this.photoPickButton.setImageResource(2131230943);
+            }
+            if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
+                this.backgroundPickButton.setImageResource(2131230962);
+            }
+        }
+    }
+}
