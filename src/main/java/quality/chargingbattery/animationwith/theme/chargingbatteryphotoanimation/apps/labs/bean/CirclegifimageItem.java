@@ -1,15 +1,15 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CirclegifimageItem implements Serializable{
 
-	@JsonKey("background")
+	@SerializedName("background")
 	private String background;
 
-	@JsonKey("id")
+	@SerializedName("id")
 	private String id;
 
 	@Override

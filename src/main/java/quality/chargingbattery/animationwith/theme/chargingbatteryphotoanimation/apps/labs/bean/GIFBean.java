@@ -1,6 +1,6 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,13 +9,13 @@ import java.util.List;
  */
 public class GIFBean {
 
-	@JsonKey("success")
+	@SerializedName("success")
 	private String success;
 
 	/**
 	 * The list of GIF entries is read from the "imagegifanimation" key.
 	 */
-	@JsonKey("imagegifanimation")
+	@SerializedName("imagegifanimation")
 	private List<ImagegifanimationItem> imagegifanimation;
 
 	public List<ImagegifanimationItem> getImagegifanimation(){

@@ -1,13 +1,13 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ImagegifanimationItem{
 
-	@JsonKey("animationgif")
+	@SerializedName("animationgif")
 	private String animationgif;
 
-	@JsonKey("id")
+	@SerializedName("id")
 	private String id;
 
 	@Override
