@@ -25,7 +25,7 @@ import prefs.AppPreferences;
 import overlay.DialogDelegate;
 import overlay.OverlayController;
 
-import format.DateFormatHelper;
+import util.DateFormatHelper;
 
 import android.app.Dialog;
 import android.content.Intent;

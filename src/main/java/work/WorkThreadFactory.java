@@ -3,7 +3,7 @@ package work;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import format.DateFormatHelper;
+import util.DateFormatHelper;
 
 /**
  * Thread numbers are shared across all threads from one factory. The atomic counter gives

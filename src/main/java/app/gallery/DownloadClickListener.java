@@ -21,9 +21,9 @@ import app.download.model.DownloadStatus;
 import app.download.model.Priority;
 import app.download.request.ImageRequest;
 import app.events.AdapterListener;
-import app.format.DateFormatHelper;
+import util.DateFormatHelper;
 import app.listeners.SimpleListener;
-import app.strings.BuilderUtils;
+
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.ImagegifanimationItem;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
@@ -62,21 +62,21 @@ public final class DownloadClickListener implements View.OnClickListener {
             sb.append(File.separator);
             String prefix = adapter.filePrefix;
             sb.append(prefix);
-            String path = BuilderUtils.appendAndBuild(sb, this.position, ".gif");
+            String path = DateFormatHelper.appendAndBuild(sb, this.position, ".gif");
 
             DownloadGifAdapter adapter = this.adapter;
-            DownloadGifCallback callback = adapter.callback;
+            gallery.ConnectivityListener callback = adapter.callback;
 
-            int clicked = this.holder.b();
+            int clicked = this.holder.getAdapterPosition();
 
             EditBackgroundActivity activity = (EditBackgroundActivity) callback;
             activity.saveCircleGif(clicked, path);
 
             // c receives the old selection before selectedPosition changes, then the new one.
             int previousSelected = adapter.selectedPosition;
-            adapter.c(previousSelected);
+            adapter.notifyItemChanged(previousSelected);
             adapter.selectedPosition = this.position;
-            adapter.c(this.position);
+            adapter.notifyItemChanged(this.position);
         } else {
             DownloadGifAdapter adapter = this.adapter;
 

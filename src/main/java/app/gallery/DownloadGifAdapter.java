@@ -14,10 +14,9 @@ import com.bumptech.glide.RequestBuilder;
 import java.io.File;
 import java.util.List;
 
-import app.format.DateFormatHelper;
+import util.DateFormatHelper;
 
-import m0.V_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.ImagegifanimationItem;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
@@ -26,16 +25,16 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * Each position maps to the local file filesDir/GIF_Folder/GIF_<position>.gif. Whether that file
  * exists decides the download icon.
  */
-public final class DownloadGifAdapter extends y_2 {
+public final class DownloadGifAdapter extends RecyclerView.Adapter {
     public File currentFile;
     public int downloadId;
-    public final DownloadGifCallback callback;
+    public final gallery.ConnectivityListener callback;
     public final List items;
     public final Context context;
     public int selectedPosition;
     public final String filePrefix;
 
-    public DownloadGifAdapter(Context context, List items, DownloadGifCallback callback) {
+    public DownloadGifAdapter(Context context, List items, gallery.ConnectivityListener callback) {
         this.filePrefix = "GIF_";
         this.context  = context;
         this.items    = items;
@@ -68,12 +67,12 @@ public final class DownloadGifAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DownloadViewHolder h = (DownloadViewHolder) holder;
 
         RingProgressBar progressBar = h.progressBar;
@@ -81,7 +80,7 @@ public final class DownloadGifAdapter extends y_2 {
         // across rows.
         progressBar.setVisibility(8);
 
-        RequestBuilder request = Glide.with(this.context).k();
+        RequestBuilder request = Glide.with(this.context).asGif();
 
         Object item = this.items.get(position);
         String imgUrl = ((ImagegifanimationItem) item).getAnimationgif();
@@ -116,7 +115,7 @@ public final class DownloadGifAdapter extends y_2 {
         DownloadViewHolder holderRef = h;
         int pos = position;
 
-        View itemView = h.a;
+        View itemView = h.itemView;
 
         // The file is passed so the click can choose between applying it and downloading it.
         DownloadClickListener clickListener = new DownloadClickListener(
@@ -127,7 +126,7 @@ public final class DownloadGifAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(2131558447, parent, false);
 

@@ -11,22 +11,21 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import m0.V_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class GifAdapter extends y_2 {
+public final class GifAdapter extends RecyclerView.Adapter {
     public ActivityCallback callback;
     public List items;
     public Context context;
     public int selectedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GifViewHolder h = (GifViewHolder) holder;
 
         ImageView selectedMark = h.selectedMark;
@@ -44,14 +43,14 @@ public final class GifAdapter extends y_2 {
 
         ((RequestBuilder) Glide.with(this.context)
                 .load((String) this.items.get(position))
-                .o())
+                .centerCrop())
                 .into(h.thumbnail);
 
         GifAdapter outer = this;
         GifViewHolder viewHolder = h;
         int pos = position;
 
-        View itemView = h.a;
+        View itemView = h.itemView;
 
         // The new listener captures this bind's position, which becomes selectedPosition when the
         // row is tapped.
@@ -60,7 +59,7 @@ public final class GifAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(2131558444, parent, false);
 

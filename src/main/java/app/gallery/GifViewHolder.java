@@ -3,12 +3,12 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import m0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Its fields are set by GifAdapter right after the view is inflated.
  */
-public final class GifViewHolder extends V_2 {
+public final class GifViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView selectedMark;
 

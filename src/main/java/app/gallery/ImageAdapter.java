@@ -11,25 +11,24 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import m0.V_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists image paths, each with a delete button. Both kinds of tap go through callback.
  */
-public final class ImageAdapter extends y_2 {
+public final class ImageAdapter extends RecyclerView.Adapter {
     public List items;
 
     public OnItemActionListener callback;
     public Context context;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Cast the ViewHolder to the correct type
         ImageViewHolder h = (ImageViewHolder) holder;
 
@@ -37,7 +36,7 @@ public final class ImageAdapter extends y_2 {
         // button below is still wired.
         try {
             // 1) Start an image request for this context
-            RequestBuilder request = Glide.with(this.context).k();
+            RequestBuilder request = Glide.with(this.context).asGif();
 
             // 2) The item at this position is the image path
             Object pathObj = this.items.get(position);
@@ -46,7 +45,7 @@ public final class ImageAdapter extends y_2 {
             String path = (String) pathObj;
 
             // 3) Load the path and apply the extra request option
-            RequestBuilder g = (RequestBuilder) request.load(path).i();
+            RequestBuilder g = (RequestBuilder) request.load(path).centerCrop();
 
             // 4) Load the image into the thumbnail view
             g.into(h.thumbnail);
@@ -58,7 +57,7 @@ public final class ImageAdapter extends y_2 {
             int code = 0;
 
 
-            View itemView = h.a;
+            View itemView = h.itemView;
 
             // 5) Attach an ImageClickListener(adapter, holder, 0) to the item view
             ImageClickListener click = new ImageClickListener(outer, viewHolder, code);
@@ -80,7 +79,7 @@ public final class ImageAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(2131558470, parent, false);
 

@@ -28,7 +28,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
                 List thumbList = imgAdapter.items;
 
-                int thumbPos = this.holder.b();
+                int thumbPos = this.holder.getAdapterPosition();
 
                 thumbCb.onItemAction(thumbList, thumbPos, false);
                 return;
@@ -40,7 +40,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 OnItemActionListener callback = imgAdapter.callback;
                 List items = imgAdapter.items;
 
-                int deletePos = this.holder.b();
+                int deletePos = this.holder.getAdapterPosition();
 
                 callback.onItemAction(
                     items,

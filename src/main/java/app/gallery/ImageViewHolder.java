@@ -3,12 +3,12 @@ package app.gallery;
 import android.view.View;
 import android.widget.ImageView;
 
-import m0.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Its fields are set by ImageAdapter right after the view is inflated.
  */
-public final class ImageViewHolder extends V_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView deleteButton;
 

@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
         List items = adapter.items;
 
-        int clickedPos = this.holder.b();
+        int clickedPos = this.holder.getAdapterPosition();
 
         // The callback must be an EditBackgroundActivity, or this cast throws ClassCastException.
         EditBackgroundActivity activity = (EditBackgroundActivity) callback;
@@ -39,9 +39,9 @@ public final class ItemClickListener implements View.OnClickListener {
         // The old value is kept before it is overwritten, so c gets both the previous and the new
         // selection.
         adapter.selectedPosition = this.position;
-        adapter.c(previousSelected);
+        adapter.notifyItemChanged(previousSelected);
 
         int newSelected = adapter.selectedPosition;
-        adapter.c(newSelected);
+        adapter.notifyItemChanged(newSelected);
     }
 }

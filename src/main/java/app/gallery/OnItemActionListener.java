@@ -6,5 +6,5 @@ public interface OnItemActionListener {
     /**
      * isDelete is true for delete-button taps and false for taps on the item itself.
      */
-    void onItemAction(List items, int position, boolean isDelete);
+    void onItemAction(List<String> items, int position, boolean isDelete);
 }

@@ -14,8 +14,7 @@ import java.util.List;
 
 import app.battery.ui.DialogClickListener;
 
-import m0.V_2;
-import m0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
 
@@ -23,19 +22,19 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * Lists local GIF paths. A row is marked selected when its path equals the saved "circle"
  * preference.
  */
-public final class ThumbnailAdapter extends y_2 {
-    public ThumbnailCallback callback;
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
+    public gallery.BackgroundSelectionListener callback;
     public Context context;
     public List items;
     public SharedPreferences preferences;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(V_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailViewHolder h = (ThumbnailViewHolder) holder;
 
 
@@ -50,10 +49,10 @@ public final class ThumbnailAdapter extends y_2 {
         RingProgressBar progressBar = h.progressBar;
         progressBar.setVisibility(8);
 
-        RequestBuilder request = Glide.with(this.context).k();
+        RequestBuilder request = Glide.with(this.context).asGif();
 
-        // Items are looked up with h.b(), not with the position argument.
-        int pos = h.b();
+        // Items are looked up with h.getAdapterPosition(), not with the position argument.
+        int pos = h.getAdapterPosition();
 
         Object item = this.items.get(pos);
 
@@ -66,7 +65,7 @@ public final class ThumbnailAdapter extends y_2 {
         // Read on every bind, so a changed selection shows once the row is rebound.
         String selectedPath = prefs.getString("circle", "");
 
-        Object itemAtPos = this.items.get(h.b());
+        Object itemAtPos = this.items.get(h.getAdapterPosition());
 
         String itemPath = ((String)itemAtPos);
 
@@ -78,7 +77,7 @@ public final class ThumbnailAdapter extends y_2 {
         ThumbnailAdapter adapter = this;
         ThumbnailViewHolder viewHolder = h;
 
-        View itemView = h.a;
+        View itemView = h.itemView;
 
         // A new listener is made on each bind with this adapter and holder.
         DialogClickListener clickListener = new DialogClickListener(adapter, 2, viewHolder);
@@ -89,7 +88,7 @@ public final class ThumbnailAdapter extends y_2 {
     }
 
     @Override
-    public final V_2 e(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Uses the same layout and view ids as DownloadGifAdapter's rows.

@@ -3,8 +3,8 @@ package app.battery.ui;
 import android.view.View;
 
 import app.battery.AppLockManager;
-import app.battery.dialog.AlarmDialog;
-import app.battery.prefs.AppPreferences;
+import androidx.appcompat.app.AlertDialog;
+import prefs.AppPreferences;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.SetAlarmActivity;
 
 /**
@@ -17,9 +17,9 @@ public final class AlarmConfirmListener implements View.OnClickListener {
 
     public final boolean disableAlarm, enableAlarm;
 
-    public final AlarmDialog dialog;
+    public final AlertDialog dialog;
 
-    public AlarmConfirmListener(SetAlarmActivity activity, boolean disableAlarm, boolean enableAlarm, AlarmDialog dialog){
+    public AlarmConfirmListener(SetAlarmActivity activity, boolean disableAlarm, boolean enableAlarm, AlertDialog dialog){
         this.activity = activity;
         this.disableAlarm = disableAlarm;
         this.enableAlarm = enableAlarm;

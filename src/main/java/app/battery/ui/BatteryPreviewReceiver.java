@@ -12,8 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.battery.prefs.AppPreferences;
-import app.battery.util.DateFormatHelper;
+import prefs.AppPreferences;
+import util.DateFormatHelper;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewBackgroundActivity;
 
 /**

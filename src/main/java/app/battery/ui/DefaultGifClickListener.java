@@ -1,10 +1,12 @@
 package app.battery.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.battery.data.AppPreferences;
+import prefs.AppPreferences;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.DefaultAnimationActivity;
 
@@ -16,10 +18,10 @@ public final class DefaultGifClickListener implements View.OnClickListener {
     public final DefaultAnimationActivity activity;
     public final String gifPath;
     public final int position;
-    public final e.e_2 dialog;
+    public final AlertDialog dialog;
 
 
-    public DefaultGifClickListener(DefaultAnimationActivity activity, String gifPath, int position, e.e_2 dialog) {
+    public DefaultGifClickListener(DefaultAnimationActivity activity, String gifPath, int position, AlertDialog dialog) {
         this.activity = activity;
         this.gifPath = gifPath;
         this.position = position;

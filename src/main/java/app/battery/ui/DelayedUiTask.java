@@ -1,6 +1,6 @@
 package app.battery.ui;
 
-import common.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import work.TaskRunnable;
 
 import java.util.TimerTask;
@@ -17,9 +17,9 @@ public final class DelayedUiTask extends TimerTask {
 
     public final int mode;
 
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
-    public DelayedUiTask(BaseActivity target, int mode) {
+    public DelayedUiTask(AppCompatActivity target, int mode) {
         this.mode = mode;
         this.target = target;
     }

@@ -1,6 +1,8 @@
 package app.battery.ui;
 
-import common.AlarmDialog;
+import com.bumptech.glide.Glide;
+
+import androidx.appcompat.app.AlertDialog;
 import work.TaskRunnable;
 
 import android.content.SharedPreferences;
@@ -13,7 +15,7 @@ import com.google.android.gms.internal.measurement.f2_2;
 import java.util.List;
 
 import app.gallery.ThumbnailAdapter;
-import app.gallery.ThumbnailCallback;
+import gallery.BackgroundSelectionListener;
 import app.gallery.ThumbnailViewHolder;
 import prefs.AppPreferences;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
@@ -22,8 +24,8 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.Photo_Waves_Activity;
 
 /**
- * host and data are cast per mode. Mode 0 needs a BackgroundPhotoActivity and an AlarmDialog, mode
- * 1 a Photo_Waves_Activity and an AlarmDialog, any other mode a ThumbnailAdapter and a
+ * host and data are cast per mode. Mode 0 needs a BackgroundPhotoActivity and an AlertDialog, mode
+ * 1 a Photo_Waves_Activity and an AlertDialog, any other mode a ThumbnailAdapter and a
  * ThumbnailViewHolder. A mismatch throws ClassCastException.
  */
 public final class DialogClickListener implements View.OnClickListener {
@@ -44,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                final AlarmDialog dialog = (AlarmDialog) data;
+                final AlertDialog dialog = (AlertDialog) data;
                 // Dismissed first, so the dialog is closed on both the immediate and the delayed
                 // finish path.
                 dialog.dismiss();
@@ -66,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                final AlarmDialog dialog = (AlarmDialog) data;
+                final AlertDialog dialog = (AlertDialog) data;
                 dialog.dismiss();
 
                 Photo_Waves_Activity activity = (Photo_Waves_Activity) host;
@@ -85,11 +87,11 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 final ThumbnailAdapter adapter = (ThumbnailAdapter) host;
-                ThumbnailCallback callback = adapter.callback;
+                BackgroundSelectionListener callback = adapter.callback;
 
                 List images = adapter.items;
                 // Every read of images below uses this tapped position.
-                int position  = ((ThumbnailViewHolder) data).b();
+                int position  = ((ThumbnailViewHolder) data).getAdapterPosition();
 
                 EditBackgroundActivity mainActivity = (EditBackgroundActivity) callback;
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(mainActivity);
@@ -103,14 +105,14 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 edit.apply();
 
-                mainActivity.adapterTwo.a.b();
+                mainActivity.adapterTwo.notifyDataSetChanged();
 
                 // A null or empty path falls back to the bundled default charging animation
                 // drawable.
                 if (images.get(position) != null && !((String) images.get(position)).equals("")) {
-                    com.bumptech.glide.b_2.e(mainActivity.getApplicationContext()).k().A((String) images.get(position)).x(mainActivity.circlePreview);
+                    Glide.with(mainActivity.getApplicationContext()).asGif().load((String) images.get(position)).into(mainActivity.circlePreview);
                 } else {
-                    com.bumptech.glide.b_2.e(mainActivity.getApplicationContext()).k().z(Integer.valueOf(R.drawable.ic_default_charging_animation)).x(mainActivity.circlePreview);
+                    Glide.with(mainActivity.getApplicationContext()).asGif().load(Integer.valueOf(R.drawable.ic_default_charging_animation)).into(mainActivity.circlePreview);
                 }
             }
         }

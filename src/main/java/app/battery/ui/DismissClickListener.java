@@ -2,7 +2,7 @@ package app.battery.ui;
 
 import android.view.View;
 
-import common.AlarmDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Every mode only dismisses the dialog. mode does not change behaviour, so any value is accepted.
@@ -11,9 +11,9 @@ public final class DismissClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final AlarmDialog dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(AlarmDialog dialog, int mode) {
+    public DismissClickListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }

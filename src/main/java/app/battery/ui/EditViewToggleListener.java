@@ -35,7 +35,7 @@ public final class EditViewToggleListener implements View.OnClickListener {
                 editBackgroundActivity.optionLayoutFour.setVisibility(8);
                 return;
             case 1:
-                        this.activity.backCallback.a();
+                        this.activity.backCallback.handleOnBackPressed();
                         return;
             case 2:
                 EditBackgroundActivity editBackgroundActivity2 = this.activity;

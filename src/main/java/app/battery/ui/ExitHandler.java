@@ -1,10 +1,12 @@
 package app.battery.ui;
 
-import common.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import listener.ChangeListener;
 import work.TaskRunnable;
 
 import android.os.Handler;
+
+import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.E_2;
 
@@ -23,7 +25,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * DefaultAnimationActivity, 2 EditBackgroundActivity, 3 MainActivity. Otherwise finishActivity
  * throws ClassCastException.
  */
-public final class ExitHandler {
+public final class ExitHandler extends OnBackPressedCallback {
 
     public ExitHandler(E_2 fragment) {
         // mode and target are assigned after delegating; without this, mode stays 0 and target
@@ -48,8 +50,14 @@ public final class ExitHandler {
     public Object target;
 
     public ExitHandler(boolean flag) {
+        super(flag);
         this.flag = flag;
         listeners = new CopyOnWriteArrayList();
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        finishActivity();
     }
 
     public final void finishActivity() {
@@ -132,7 +140,7 @@ public final class ExitHandler {
         }
     }
 
-    public ExitHandler(BaseActivity activity, int mode) {
+    public ExitHandler(AppCompatActivity activity, int mode) {
         this(true);
 
         this.mode = mode;

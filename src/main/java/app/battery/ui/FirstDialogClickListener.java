@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -17,9 +19,9 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public final class FirstDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final FirstActivity activity;
-    public final e.e_2 dialog;
+    public final AlertDialog dialog;
 
-    public FirstDialogClickListener(FirstActivity activity, e.e_2 dialog, int mode) {
+    public FirstDialogClickListener(FirstActivity activity, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.dialog = dialog;

@@ -1,5 +1,9 @@
 package app.battery.ui;
 
+import com.bumptech.glide.Glide;
+
+import androidx.appcompat.app.AlertDialog;
+
 import G1.E_2;
 import G1.M_2;
 
@@ -22,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.gallery.ThumbnailAdapter;
 import app.battery.callback.RequestCallback;
 import app.battery.data.ApiClient;
-import app.battery.util.DateFormatHelper;
+import util.DateFormatHelper;
 
 import com.google.android.gms.internal.ads.Bm;
 import com.google.android.gms.internal.ads.H5;
@@ -135,23 +139,21 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                                 .addConverterFactory(GsonConverterFactory.create())
                                 .build().create(ApiInterface.class)
                                 .getGIF("ChargingBattery/gifanimation.php");
-                        H1.g_2 alertDialog = new H1.g_2(editBackgroundActivity);
+                        AlertDialog.Builder alertDialog = new AlertDialog.Builder(editBackgroundActivity);
                         View internetDialog = editBackgroundActivity.getLayoutInflater().inflate(R.layout.dialog_internet, null);
                         LinearLayoutCompat llAdView1 = internetDialog.findViewById(R.id.ll_adView1);
                         ImageView ads2 = internetDialog.findViewById(R.id.ads2);
-                        com.bumptech.glide.b_2.b(editBackgroundActivity).c(editBackgroundActivity).k().z(R.drawable.native_ads).x(ads2);
-                        ((e.b_2) alertDialog.x).i = llAdView1;
+                        Glide.with(editBackgroundActivity).asGif().load(R.drawable.native_ads).into(ads2);
+                        alertDialog.setView(llAdView1);
 
                         // The dialog is stored on the activity and shown before the request is
                         // enqueued. It is not cancelable, so the back key cannot close it.
-                        editBackgroundActivity.dialog = alertDialog.k();
+                        editBackgroundActivity.dialog = alertDialog.create();
                         // A transparent background lets only the inflated layout's own background
                         // show.
                         editBackgroundActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        e.e_2 appCompatDialog = editBackgroundActivity.dialog;
-                        appCompatDialog.B.f = internetDialog;
-                        appCompatDialog.B.g = 0;
-                        appCompatDialog.B.h = false;
+                        AlertDialog appCompatDialog = editBackgroundActivity.dialog;
+                        appCompatDialog.setView(internetDialog);
                         appCompatDialog.setCancelable(false);
                         editBackgroundActivity.dialog.show();
 
@@ -187,7 +189,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                    editBackgroundActivity2.adapterTwo = recyclerViewAdapter;
 
                    editBackgroundActivity2.thirdList.setAdapter(recyclerViewAdapter);
-                   editBackgroundActivity2.adapterTwo.a.b();
+                   editBackgroundActivity2.adapterTwo.notifyDataSetChanged();
                }
                catch (Exception e)
                {
@@ -199,16 +201,14 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // DismissClickListener mode 2.
                 if (editBackgroundActivity2.pathList.isEmpty()) {
                     try {
-                        H1.g_2 alertDialog2 = new H1.g_2(context);
+                        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(context);
                         View nodata_dialog = editBackgroundActivity2.getLayoutInflater().inflate(R.layout.dialog_nodata, null);
                         RelativeLayout ll_adView1 = nodata_dialog.findViewById(R.id.rl_adView1);
                         ImageButton ids_btnCancel = nodata_dialog.findViewById(R.id.ids_btnCancel);
-                        ((e.b_2) alertDialog2.x).i = ll_adView1;
-                        e.e_2 mDialog = alertDialog2.k();
+                        alertDialog2.setView(ll_adView1);
+                        AlertDialog mDialog = alertDialog2.create();
                         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                        mDialog.B.f = nodata_dialog;
-                        mDialog.B.g = 0;
-                        mDialog.B.h = false;
+                        mDialog.setView(nodata_dialog);
                         mDialog.show();
                         ids_btnCancel.setOnClickListener(new DismissClickListener(mDialog, 2));
 

@@ -1,5 +1,7 @@
 package app.battery.ui;
 
+import com.bumptech.glide.Glide;
+
 import android.widget.SeekBar;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.DefaultAnimationActivity;
@@ -24,7 +26,7 @@ public final class SeekSizeListener implements SeekBar.OnSeekBarChangeListener {
         // view.
         defaultAnimationActivity.placeholderView.getLayoutParams().width = activity.seekProgress;
         activity.placeholderView.getLayoutParams().height = defaultAnimationActivity.seekProgress;
-        com.bumptech.glide.b_2.e(activity.getApplicationContext()).o(gifUrl).x(activity.placeholderView);
+        Glide.with(activity.getApplicationContext()).load(gifUrl).into(activity.placeholderView);
 
         defaultAnimationActivity.placeholderView.setVisibility(0);
         // Changing the params in place does not relayout the view, so requestLayout is needed.

@@ -1,6 +1,6 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
 
-import H4.AppPreferences;
+import prefs.AppPreferences;
 
 import android.app.Application;
 import android.content.Context;

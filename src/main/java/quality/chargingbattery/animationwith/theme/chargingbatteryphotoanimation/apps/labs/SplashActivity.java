@@ -18,14 +18,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.internal.measurement.f2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import e.ListenerRegistry;
 import e.Refreshable;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends AppCompatActivity {
 
     public VideoView videoView;
     public SplashBinding binding;

@@ -11,11 +11,10 @@ import app.battery.ui.DismissClickListener;
 
 import compat.ApiCompat;
 
-import dialog.DialogBuilder;
 
 import prefs.AppPreferences;
 
-import datetime.DateFormatHelper;
+import util.DateFormatHelper;
 
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -36,16 +35,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.AlarmDialog;
-import base.AlertParams;
-import base.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -57,7 +53,7 @@ import java.util.Timer;
  * looping GIF. Three battery/time receivers are registered in onCreate for the activity's
  * lifetime.
  */
-public class BackgroundPhotoActivity extends BaseActivity {
+public class BackgroundPhotoActivity extends AppCompatActivity {
     public static final int NO_FLAG = 0;
     public TextView headerView;
     public ImageView gifView;
@@ -76,7 +72,7 @@ public class BackgroundPhotoActivity extends BaseActivity {
     public String circleUri;
 
     public final ActivityResultLauncher permissionLauncher =
-            z(new A_2(2), new SplashCallback(this, 2));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashCallback(this, 2));
 
 
     /**
@@ -143,9 +139,7 @@ public class BackgroundPhotoActivity extends BaseActivity {
         // trimmed and stacked on two lines below.
         String timeText = DateFormatHelper.formatNow(new SimpleDateFormat("HH : mm"));
         // Loads the saved background decoded as a bitmap
-        RequestManager requestManager = Glide.b(this).c(this);
-        new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                .a(RequestManager.G).load(savedImage).into(backgroundImage);
+        Glide.with(this).asBitmap().load(savedImage).into(backgroundImage);
         String[] timeParts = timeText.split(":");
         // A third BATTERY_CHANGED receiver, mode 2, is held only in this local.
         BackgroundPhotoReceiver receiver = new BackgroundPhotoReceiver(this, 2);
@@ -182,7 +176,7 @@ public class BackgroundPhotoActivity extends BaseActivity {
         // A null or empty path falls back to the bundled gif3.
         String gifPath = AppPreferences.getInstance().getString("SELECTED_ROUND_GIF");
         (gifPath != null && !gifPath.equals("") ? Glide.with(getApplicationContext()).
-                k().load(gifPath) : Glide.with(getApplicationContext()).k().load(R.drawable.gif3)).into(gifView);
+                asGif().load(gifPath) : Glide.with(getApplicationContext()).asGif().load(R.drawable.gif3)).into(gifView);
     }
 
 
@@ -198,11 +192,9 @@ public class BackgroundPhotoActivity extends BaseActivity {
         String defaultGifUrl = defaultGifUri.toString();
         circleUri = prefs.getString("circle", defaultGifUrl);
         if (circleUri != null) {
-            Glide.b(this).c(this).k().load(circleUri).into(gifView);
+            Glide.with(this).asGif().load(circleUri).into(gifView);
         } else {
-            RequestManager requestManager = Glide.b(this).c(this);
-            new RequestBuilder(requestManager.glide, requestManager, Bitmap.class, requestManager.context)
-                    .a(RequestManager.G).load(R.drawable.gif2).into(gifView);
+            Glide.with(this).asBitmap().load(R.drawable.gif2).into(gifView);
         }
         if (f2_2.q(this, getPackageName())) {
             f2_2.a(this, AppPreferences.getInstance().getAdConfig());
@@ -287,9 +279,9 @@ public class BackgroundPhotoActivity extends BaseActivity {
     public final void showConfirmDialog(String msg, boolean showCancel) {
         ViewGroup root = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(BackgroundPhotoActivity.this).inflate(R.layout.dialog_confirm, root, false);
-        DialogBuilder builder = new DialogBuilder(BackgroundPhotoActivity.this);
-        ((AlertParams) builder.params).view = dialogView;
-        AlarmDialog dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(BackgroundPhotoActivity.this);
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
         dialog.show();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         TextView confirmText = dialogView.findViewById(R.id.confirmText);

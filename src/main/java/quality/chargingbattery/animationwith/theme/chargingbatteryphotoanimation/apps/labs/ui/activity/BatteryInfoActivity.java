@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.AdRequestBuilder;
 
@@ -31,7 +31,7 @@ import prefs.AppPreferences;
  * Lists battery details. The views are static, so they are shared by every instance and keep this
  * activity's views until reassigned.
  */
-public class BatteryInfoActivity extends BaseActivity {
+public class BatteryInfoActivity extends AppCompatActivity {
     public BatteryStatusReceiver batteryReceiver;
     public static TextView healthView, voltageView, capacityView, levelView, pluggedView;
     public static TextView scaleView, chargeTimeView, statusView, technologyView;
@@ -92,7 +92,7 @@ public class BatteryInfoActivity extends BaseActivity {
         waveHeader = findViewById(R.id.waveHeader);
         backCallback = new ExitHandler(this, 0);
         // Back presses go to ExitHandler mode 0.
-        this.x().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
 

@@ -19,9 +19,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import datetime.DateFormatHelper;
+import util.DateFormatHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -30,7 +30,7 @@ import java.util.Date;
 /**
  * Previews the chosen default charging animation with the current time and date.
  */
-public class ChargingPreviewActivity extends BaseActivity {
+public class ChargingPreviewActivity extends AppCompatActivity {
     public static String defaultGifPath;
     public static int defaultGifPosition;
     public TextView hourView;

@@ -16,7 +16,6 @@ import compat.ApiCompat;
 
 import prefs.AppPreferences;
 
-import dialog.DialogBuilder;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -41,9 +40,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.AlarmDialog;
-import base.AlertParams;
-import base.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -61,7 +59,7 @@ import ads.AdView;
  * Grid of the bundled "Gif" or "Bubble" assets, copied into internal storage. Picking one stores
  * its path and position as the default GIF.
  */
-public class DefaultAnimationActivity extends BaseActivity implements OnItemActionListener {
+public class DefaultAnimationActivity extends AppCompatActivity implements OnItemActionListener {
     public RecyclerView animationList;
     public ImageView placeholderView;
     public ImageButton backButton;
@@ -78,9 +76,9 @@ public class DefaultAnimationActivity extends BaseActivity implements OnItemActi
             String gifPath = (String) list.get(pos);
             ViewGroup root = findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(DefaultAnimationActivity.this).inflate(R.layout.dialog_gif, root, false);
-            DialogBuilder builder = new DialogBuilder(DefaultAnimationActivity.this);
-            ((AlertParams) builder.params).view = dialogView;
-            AlarmDialog dialog = builder.create();
+            AlertDialog.Builder builder = new AlertDialog.Builder(DefaultAnimationActivity.this);
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
             dialog.show();
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             AppCompatSeekBar seekBar = dialogView.findViewById(R.id.seekBar);
@@ -197,7 +195,7 @@ public class DefaultAnimationActivity extends BaseActivity implements OnItemActi
         // Back presses go to ExitHandler mode 1, and the on-screen back button to
         // BackButtonListener mode 1.
         backCallback = new ExitHandler(this, 1);
-        this.x().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
         backButton.setOnClickListener(new BackButtonListener(this, 1));
     }
 

@@ -14,8 +14,8 @@ import app.gallery.ThumbnailAdapter;
 
 import prefs.AppPreferences;
 
-import compat.AlarmDialog;
-import compat.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -37,11 +37,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.f2_2;
 
-import ads.BannerRequest;
-import ads.BannerSize;
-import ads.BannerView;
+import ads.AdRequest;
+import ads.AdSize;
+import ads.AdView;
 
-import config.AdConfig;
+import adrequest.AdRequestBuilder;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
 
@@ -57,10 +57,10 @@ import java.util.List;
  * Screen for picking the default background and the circle GIF. It is the listener for the
  * background grid and for connectivity broadcasts.
  */
-public class EditBackgroundActivity extends BaseActivity implements OnItemActionListener, BackgroundSelectionListener, ConnectivityListener, ActivityCallback {
-    public AlarmDialog dialog;
+public class EditBackgroundActivity extends AppCompatActivity implements OnItemActionListener, BackgroundSelectionListener, ConnectivityListener, ActivityCallback {
+    public AlertDialog dialog;
     public FrameLayout adContainer;
-    public BannerView adView;
+    public AdView adView;
 
     public DownloadGifAdapter adapterOne;
     public ThumbnailAdapter adapterTwo;
@@ -91,7 +91,7 @@ public class EditBackgroundActivity extends BaseActivity implements OnItemAction
         if (f2_2.q(this, getPackageName())) {
             adContainer = findViewById(R.id.edit_background_ad_container);
 
-            adView = new BannerView(this);
+            adView = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 
             int adWidthPixels = displayMetrics.widthPixels;
@@ -106,16 +106,16 @@ public class EditBackgroundActivity extends BaseActivity implements OnItemAction
             // Converts pixels to dp for the adaptive banner size. For example, 1080 px at density
             // 2.75 gives 392 dp, because the cast truncates.
             int adWidth = (int) (adWidthPixels / density);
-            BannerSize adSize = BannerSize.forWidth(this, adWidth);
+            AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
             // The unit id comes from preferences. It is an empty string when the key is absent.
             adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
             adContainer.addView(adView);
 
-            AdConfig adConfig = new AdConfig(
+            AdRequestBuilder adConfig = new AdRequestBuilder(
                     7);
-            BannerRequest adRequest = new BannerRequest(adConfig);
-            adView.load(adRequest);
+            AdRequest adRequest = new AdRequest(adConfig);
+            adView.loadAd(adRequest);
         }
 
         backCallback = new ExitHandler(this, 2);

@@ -4,7 +4,6 @@ import app.battery.ui.DismissClickListener;
 import app.battery.ui.FirstDialogClickListener;
 import app.battery.ui.FirstScreenClickListener;
 
-import dialogs.DialogBuilder;
 
 import prefs.AppPreferences;
 
@@ -21,16 +20,15 @@ import androidx.annotation.IdRes;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import compat.AlarmDialog;
-import compat.BaseActivity;
-import compat.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
 
 /**
  * Entry screen with three option buttons. Back press opens a confirm dialog instead of leaving.
  */
-public class FirstActivity extends BaseActivity {
+public class FirstActivity extends AppCompatActivity {
 
     public ImageButton firstOptionButton, secondOptionButton, thirdOptionButton;
 
@@ -67,9 +65,9 @@ public class FirstActivity extends BaseActivity {
         // The content view is passed only for layout params. attachToRoot is false because the
         // dialog owns the view.
         View aboutView = LayoutInflater.from(this).inflate(R.layout.alert_dialog, v, false);
-        DialogBuilder builder = new DialogBuilder(this);
-        ((DialogParams) builder.params).customView =  aboutView;
-        AlarmDialog dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(aboutView);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // The window is available once the dialog is shown. Clearing its background lets the
         // custom layout's own shape show.

@@ -11,14 +11,14 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r_2;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
 
 /**
  * Hosts the crop fragment for the image URI passed in the "GALLERY_IMAGE_URI_STRING" extra.
  */
-public class GalleryCropActivity extends BaseActivity {
+public class GalleryCropActivity extends AppCompatActivity {
     public FrameLayout cropContainer;
 
     @Override

@@ -23,17 +23,17 @@ import android.widget.ImageButton;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.A_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.AppPreferences;
 
 import app.battery.AppLockManager;
 
-import builders.RequestBuilder;
+import adrequest.AdRequestBuilder;
 
 import app.core.ObjectWrapper;
 
@@ -53,34 +53,34 @@ import manager.AdManager;
  * modes exclusive (IS_GIF / IS_PHOTO). Each mode has two sub-choices that decide whether the
  * preview button shows: IS_DEFAULT_GIF / IS_BUBBLE_GIF and IS_PHOTO_CHECKED / IS_BG_CHECKED.
  */
-public class MainActivity extends BaseActivity implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int NO_FLAG = 0;
     /**
      * Launchers are registered as field initialisers because registerForActivityResult throws once
      * the activity has reached STARTED.
      */
     public final ActivityResultLauncher photoPickerLauncher = registerForActivityResult(
-            new A_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultCallback(4)
     );
 
     public final ActivityResultLauncher backgroundPickerLauncher = registerForActivityResult(
-            new A_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new ObjectWrapper(this, 3)
     );
 
     public final ActivityResultLauncher backgroundPhotoLauncher = registerForActivityResult(
-            new A_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new ResultHandler(4)
     );
 
     public final ActivityResultLauncher defaultGifLauncher = registerForActivityResult(
-            new A_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new AdManager((Object) this, 5)
     );
 
     public final ActivityResultLauncher bubbleGifLauncher = registerForActivityResult(
-            new A_2(2),
+            new ActivityResultContracts.StartActivityForResult(),
             new SplashCallback(this, 3)
     );
 
@@ -417,12 +417,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
             // The adaptive size takes a width in dp. For example, 1080 px at density 2.75 gives
             // 392 dp.
-            AdSize adSize = AdSize.getAdaptiveSize(this, (int) (widthPixels / density));
+            AdSize adSize = AdSize.getAdaptiveBannerSize(this, (int) (widthPixels / density));
             this.bannerAd.setAdSize(adSize);
             // An empty string is used when no "Banner_Quality" unit id is stored.
             this.bannerAd.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
             this.adContainer.addView(this.bannerAd);
-            AdRequest adRequest = new AdRequest(new RequestBuilder(7));
+            AdRequest adRequest = new AdRequest(new AdRequestBuilder(7));
             AdView adView = this.bannerAd;
             adView.loadAd(adRequest);
         }

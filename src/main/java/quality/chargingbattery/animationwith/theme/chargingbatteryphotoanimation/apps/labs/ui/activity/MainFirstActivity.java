@@ -13,7 +13,7 @@ import android.widget.ImageView;
 
 import com.hjq.permissions.XXPermissions;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 
@@ -21,7 +21,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * First screen. It holds the permission buttons and the entry points for language and privacy
  * policy.
  */
-public class MainFirstActivity extends BaseActivity
+public class MainFirstActivity extends AppCompatActivity
 {
     public FrameLayout permissionBanner;
     public ImageButton notificationPermissionButton;

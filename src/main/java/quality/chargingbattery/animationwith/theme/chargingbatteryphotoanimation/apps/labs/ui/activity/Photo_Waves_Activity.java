@@ -5,7 +5,6 @@ import app.battery.ui.DismissClickListener;
 import app.battery.ui.PhotoWaveClickListener;
 import app.battery.ui.WaveSeekBarListener;
 
-import dialogs.DialogBuilder;
 
 import prefs.AppPreferences;
 
@@ -24,9 +23,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.DialogParams;
-import base.AlarmDialog;
-import base.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ApiCompat;
 
@@ -42,7 +40,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * Editor for a photo with wave overlay: height and frequency seek bars plus start and end gradient
  * colors.
  */
-public class Photo_Waves_Activity extends BaseActivity
+public class Photo_Waves_Activity extends AppCompatActivity
 {
     public ImageView saveButton;
     public LineColorPicker endColorPicker;
@@ -62,9 +60,9 @@ public class Photo_Waves_Activity extends BaseActivity
         // The content view is passed only for layout params; attachToRoot is false because the
         // dialog owns the view.
         View dialogView = LayoutInflater.from(this).inflate(R.layout.confirm_dialog_layout, contentView, false);
-        DialogBuilder dialogBuilder = new DialogBuilder(this);
-        ((DialogParams) dialogBuilder.params).view = dialogView;
-        AlarmDialog dialog = dialogBuilder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(dialogView);
+        AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         Window window = dialog.getWindow();
         // A fully transparent window background lets the layout's own shape show without the

@@ -1,5 +1,7 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
 
+import com.bumptech.glide.Glide;
+
 import compat.ApiCompat;
 
 import app.battery.ui.BatteryStatusReceiver;
@@ -15,7 +17,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +28,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * Preview of the charging screen with the saved background and gif. The text views are static, so
  * anything that writes them reaches the most recently created instance.
  */
-public class PreviewBackgroundActivity extends BaseActivity {
+public class PreviewBackgroundActivity extends AppCompatActivity {
 
 
     public static TextView levelText;
@@ -85,7 +87,7 @@ public class PreviewBackgroundActivity extends BaseActivity {
         batteryText = findViewById(R.id.text_charge_info);
         levelText = findViewById(R.id.text_battery_level);
         detailText = findViewById(R.id.text_charge_detail);
-        com.bumptech.glide.b_2.b(this).c(this).n(R.drawable.systemnotification).x(gifView);
+        Glide.with(this).load(R.drawable.systemnotification).into(gifView);
         // A position of -1 means no background was picked; the statement below uses it to choose
         // between the saved path and the bundled image.
         int position = AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION");
@@ -93,9 +95,9 @@ public class PreviewBackgroundActivity extends BaseActivity {
         // A null or empty SELECTED_ROUND_GIF falls back to the bundled systemnotification gif.
         String selectedGifPath = AppPreferences.getInstance().getString("SELECTED_ROUND_GIF");
         // Saved background if one was picked, otherwise the bundled default
-        (position != -1 ? com.bumptech.glide.b_2.e(getApplicationContext()).o(defaultimagepath) : com.bumptech.glide.b_2.e(getApplicationContext()).n(Integer.valueOf(R.drawable.systemback))).x(backgroundImage);
+        (position != -1 ? Glide.with(getApplicationContext()).load(defaultimagepath) : Glide.with(getApplicationContext()).load(Integer.valueOf(R.drawable.systemback))).into(backgroundImage);
 
-        (selectedGifPath == null || selectedGifPath.equals("") ? com.bumptech.glide.b_2.e(getApplicationContext()).k().z(Integer.valueOf(R.drawable.systemnotification)) : com.bumptech.glide.b_2.e(getApplicationContext()).k().A(selectedGifPath)).x(gifView);
+        (selectedGifPath == null || selectedGifPath.equals("") ? Glide.with(getApplicationContext()).asGif().load(Integer.valueOf(R.drawable.systemnotification)) : Glide.with(getApplicationContext()).asGif().load(selectedGifPath)).into(gifView);
 
     }
 

@@ -18,7 +18,7 @@ import android.preference.PreferenceManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.DateFormatHelper;
 
@@ -36,7 +36,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * Preview of the photo wave charging screen: the cropped photo behind a coloured wave, the clock,
  * and an estimate of time to full charge.
  */
-public class PreviewPhotoWaveActivity extends BaseActivity {
+public class PreviewPhotoWaveActivity extends AppCompatActivity {
 
     public final PreviewBatteryReceiver batteryReceiver = new PreviewBatteryReceiver(this, 3);
     public final PreviewBatteryReceiver powerReceiver = new PreviewBatteryReceiver(this, 1);

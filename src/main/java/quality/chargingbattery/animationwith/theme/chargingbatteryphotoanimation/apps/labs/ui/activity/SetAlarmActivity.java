@@ -32,15 +32,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.gms.internal.measurement.f2_2;
 
-import base.DialogParams;
-import base.AlarmDialog;
-import base.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ApiCompat;
 
-import dialogs.DialogBuilder;
 
-import adconfig.AdRequestBuilder;
+import adrequest.AdRequestBuilder;
 
 import ads.AdSize;
 import ads.AdRequest;
@@ -55,7 +53,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * or a fixed interval step, and at least one of voice or notification must be chosen. Choices are
  * saved to AppPreferences on save.
  */
-public class SetAlarmActivity extends BaseActivity implements View.OnClickListener {
+public class SetAlarmActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Compared against the entered percentage on save; this class only reads it and never assigns
@@ -136,9 +134,9 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
     public final void showConfirmDialog(String message, boolean negativeButtonIsHidden, boolean positiveButtonHidden) {
         ViewGroup na = findViewById(android.R.id.content);
         View lay = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, na, false);
-        DialogBuilder builder = new DialogBuilder(this);
-        ((DialogParams) builder.params).view = lay;
-        AlarmDialog dialog = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(lay);
+        AlertDialog dialog = builder.create();
         dialog.show();
         // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
         // shows.
@@ -175,7 +173,7 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
             // Pixels are converted to dp for the adaptive size, for example 1080 px / 2.75 density
             // = 392 dp.
             int adWidth = (int) (adWidthPixels / displayMetrics.density);
-            AdSize adSize = AdSize.a(this, adWidth);
+            AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
             // The ad unit id is read from the "Banner_Quality" preference and is empty when unset.
             adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
