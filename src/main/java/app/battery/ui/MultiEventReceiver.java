@@ -180,7 +180,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                        Log.d("Files", "FileName:" + files[i2].getName() + files[i2].getPath());
                    }
                    // The saved files are shown in three columns.
-                   editBackgroundActivity2.thirdList.setLayoutManager(new GridLayoutManager(3));
+                   editBackgroundActivity2.thirdList.setLayoutManager(new GridLayoutManager(editBackgroundActivity2, 3));
                    ThumbnailAdapter recyclerViewAdapter = new ThumbnailAdapter();
                    recyclerViewAdapter.context = editBackgroundActivity2;
                    recyclerViewAdapter.items = arrayList;

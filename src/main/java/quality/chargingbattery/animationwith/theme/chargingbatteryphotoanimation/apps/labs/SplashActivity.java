@@ -1,12 +1,12 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
 
-import B4.SplashCallback;
+import app.splash.SplashCallback;
 
-import B4.SplashCompletionListener;
+import app.splash.SplashCompletionListener;
 
-import F3.AdManager;
+import manager.AdManager;
 
-import I1.SplashBinding;
+import I1.a_2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,16 +19,14 @@ import com.google.android.gms.internal.measurement.f2_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
-import e.ListenerRegistry;
-import e.Refreshable;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SplashActivity extends AppCompatActivity {
 
     public VideoView videoView;
-    public SplashBinding binding;
+    public a_2 binding;
     public LinearLayout adContainer;
     public AdManager adManager;
 
@@ -62,21 +60,10 @@ public class SplashActivity extends AppCompatActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        // Switch the default mode to 1 and refresh every registered instance still alive
-        if (ListenerRegistry.defaultMode != 1) {
-            // Set before refreshing so that refreshed instances see mode 1; later launches skip
-            // the loop.
-            ListenerRegistry.defaultMode = 1;
-            synchronized (ListenerRegistry.lock) {
-                // Collected references return null and are skipped, so the registry holds no
-                // instance alive.
-                for (WeakReference reference : (Iterable<WeakReference>) ListenerRegistry.instances) {
-                    ListenerRegistry registry = (ListenerRegistry) reference.get();
-                    if (registry != null) {
-                        ((Refreshable) registry).refresh(true, true);
-                    }
-                }
-            }
+        // Switch the default night mode to 1 (never night); this also refreshes every live
+        // activity. Later launches skip it.
+        if (AppCompatDelegate.getDefaultNightMode() != 1) {
+            AppCompatDelegate.setDefaultNightMode(1);
         }
 
         // Builds a URI to the bundled raw video from the package name and resource id.

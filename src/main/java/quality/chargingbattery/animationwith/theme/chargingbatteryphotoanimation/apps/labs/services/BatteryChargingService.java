@@ -43,19 +43,19 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  */
 public class BatteryChargingService extends IntentService {
 
-    public static TextToSpeech tts;
+    public static TextToSpeech textToSpeech;
     public static String gifPath;
     public static int gifPosition;
     public static int gifSize;
     public final ServiceActionReceiver gifReceiver = new ServiceActionReceiver(this, 0);
     public boolean isServiceRunning = false;
-    public BatteryLevelReceiver batteryLevelReceiver;
-    public long lastPressTime = 0;
+    public BatteryLevelReceiver batteryReceiver;
+    public long lastUnlockTime = 0;
     public WindowManager winMan;
     public WindowManager.LayoutParams paramsChrging;
-    public static ImageView gifImage;
+    public static ImageView gifView;
     public ServiceActionReceiver screenOnOffReceiver;
-    public View mView;
+    public View overlayView;
 
     public BatteryChargingService() {
         super("LockService");
@@ -93,15 +93,15 @@ public class BatteryChargingService extends IntentService {
             registerReceiver(gifReceiver, new IntentFilter("ACTION_GIF_CHANGED"));
         }
 
-        batteryLevelReceiver = new BatteryLevelReceiver(this);
+        batteryReceiver = new BatteryLevelReceiver(this);
         final IntentFilter batteryFilter = new IntentFilter();
         batteryFilter.addAction(Intent.ACTION_BATTERY_CHANGED);
         batteryFilter.addAction(Intent.ACTION_POWER_CONNECTED);
         batteryFilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ApiCompat.registerExportedReceiver(this, batteryLevelReceiver, batteryFilter);
+            ApiCompat.registerExportedReceiver(this, batteryReceiver, batteryFilter);
         } else {
-            registerReceiver(batteryLevelReceiver, batteryFilter);
+            registerReceiver(batteryReceiver, batteryFilter);
         }
 
         screenOnOffReceiver = new ServiceActionReceiver(this, 2);
@@ -111,9 +111,9 @@ public class BatteryChargingService extends IntentService {
         // A custom action delivered alongside the system screen on/off events.
         screenOnOffFilter.addAction("UNLOCK_ACTION");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            ApiCompat.registerExportedReceiver(this, batteryLevelReceiver, screenOnOffFilter);
+            ApiCompat.registerExportedReceiver(this, batteryReceiver, screenOnOffFilter);
         } else {
-            registerReceiver(batteryLevelReceiver, screenOnOffFilter);
+            registerReceiver(batteryReceiver, screenOnOffFilter);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompat.registerExportedReceiver(this, screenOnOffReceiver, screenOnOffFilter);
@@ -165,38 +165,38 @@ public class BatteryChargingService extends IntentService {
         winMan = (WindowManager) getSystemService(WINDOW_SERVICE);
         paramsChrging.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
 
-        mView = li.inflate(R.layout.notification_charging_remider_alert, null);
-        gifImage = mView.findViewById(R.id.gifImage);
-        gifImage.setImageResource(R.drawable.charging_221);
+        overlayView = li.inflate(R.layout.notification_charging_remider_alert, null);
+        gifView = overlayView.findViewById(R.id.gifImage);
+        gifView.setImageResource(R.drawable.charging_221);
         gifPosition = AppPreferences.getInstance().getInt("DEFAULT_GIF_POSITION");
         gifPath = AppPreferences.getInstance().getString("DEFAULT_GIF");
         gifSize = AppPreferences.getInstance().getInt("DEFAULT_GIF_SIZE");
         // Width and height both come from DEFAULT_GIF_SIZE, so the GIF is always square. For
         // example, 300 gives a 300x300 pixel view.
-        gifImage.getLayoutParams().width = gifSize;
-        gifImage.getLayoutParams().height = gifSize;
+        gifView.getLayoutParams().width = gifSize;
+        gifView.getLayoutParams().height = gifSize;
         // A position of -1 means no GIF was chosen, so the bundled drawable is loaded and gifPath
         // is ignored.
         if (gifPosition != -1) {
-            Glide.with(getApplicationContext()).load(gifPath).into(gifImage);
+            Glide.with(getApplicationContext()).load(gifPath).into(gifView);
         } else {
             // The value is boxed to Integer so that Glide treats it as a resource id.
             Integer gifId = R.drawable.charging_221;
-            Glide.with(getApplicationContext()).load(gifId).into(gifImage);
+            Glide.with(getApplicationContext()).load(gifId).into(gifView);
         }
         //INIT THE CHARGING VIEW
-        mView.setVisibility(View.GONE);
+        overlayView.setVisibility(View.GONE);
         //ADD THE CHARGING VIEW TO THE SCREEN
-        winMan.addView(mView, paramsChrging);
+        winMan.addView(overlayView, paramsChrging);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
         // The view is only hidden; it stays added to the window manager.
-        if (mView != null) {
+        if (overlayView != null) {
             //MAKE THE VIEWS GONE
-            mView.setVisibility(View.GONE);
+            overlayView.setVisibility(View.GONE);
         }
 
         isServiceRunning = false;
@@ -215,7 +215,7 @@ public class BatteryChargingService extends IntentService {
 
         // Unregisters each receiver that onCreate registered.
         unregisterReceiver(screenOnOffReceiver);
-        unregisterReceiver(batteryLevelReceiver);
+        unregisterReceiver(batteryReceiver);
         unregisterReceiver(gifReceiver);
     }
 
@@ -237,9 +237,9 @@ public class BatteryChargingService extends IntentService {
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
         super.onTaskRemoved(rootIntent);
-        if (mView != null) {
+        if (overlayView != null) {
             //MAKE THE VIEWS GONE
-            mView.setVisibility(View.GONE);
+            overlayView.setVisibility(View.GONE);
         }
         isServiceRunning = false;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {

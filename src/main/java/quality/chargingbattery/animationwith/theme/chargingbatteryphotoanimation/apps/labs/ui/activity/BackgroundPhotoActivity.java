@@ -1,6 +1,5 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
 
-import app.splash.ParcelWriter;
 import app.splash.SplashCallback;
 
 import app.battery.ui.BackgroundPhotoClickListener;
@@ -70,6 +69,7 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
     public String remainingTime;
     public int refreshSeconds = 10;
     public String circleUri;
+    public int batteryLevel;
 
     public final ActivityResultLauncher permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashCallback(this, 2));
@@ -184,9 +184,9 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // Builds an android.resource URI from ParcelWriter's package and the gif2 id. It is the
+        // Builds an android.resource URI from the app's package and the gif2 id. It is the
         // default when "circle" has no saved value.
-        Uri defaultGifUri = Uri.parse("android.resource://" + ParcelWriter.class.getPackage().getName() +
+        Uri defaultGifUri = Uri.parse("android.resource://" + getPackageName() +
                 "/" + R.drawable.gif2);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String defaultGifUrl = defaultGifUri.toString();
@@ -199,6 +199,11 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
         if (f2_2.q(this, getPackageName())) {
             f2_2.a(this, AppPreferences.getInstance().getAdConfig());
         }
+    }
+
+    /** Called each minute by the timer, on the UI thread: refreshes the charge estimate. */
+    public final void onDelayElapsed() {
+        updateRemainingTime();
     }
 
     /**

@@ -174,7 +174,7 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
                 adapter.context = this;
                 adapter.items = gifPaths;
                 adapter.callback = this;
-                GridLayoutManager layoutManager = new GridLayoutManager(3);
+                GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
                 animationList.setLayoutManager(layoutManager);
                 animationList.setAdapter(adapter);
                 byte[] buffer = new byte[1024];

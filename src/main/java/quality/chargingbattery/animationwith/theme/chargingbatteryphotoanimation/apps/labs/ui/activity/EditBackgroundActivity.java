@@ -173,7 +173,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
                 // is absent.
                 backgroundAdapter.selectedPosition = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("DEFAULT_BACKGROUND_POSITION", 0);
                 // Four columns per row.
-                optionListOne.setLayoutManager(new GridLayoutManager( 4));
+                optionListOne.setLayoutManager(new GridLayoutManager(this, 4));
                 optionListOne.setAdapter(backgroundAdapter);
 
                 // Copies in 1 KB chunks. Only the bytes actually read are written, so the last

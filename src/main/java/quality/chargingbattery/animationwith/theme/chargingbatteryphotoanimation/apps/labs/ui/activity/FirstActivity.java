@@ -85,8 +85,8 @@ public class FirstActivity extends AppCompatActivity {
         // The index picks which action the shared dialog listener runs.
         okBtn.setOnClickListener(new FirstDialogClickListener(this, dialog, 0));
 
-        pvcButton.setOnClickListener(new FirstDialogClickListener(this, dialog, 1));
+        pvcButton.setOnClickListener(new FirstDialogClickListener(this, dialog, 2));
 
-        moreApp.setOnClickListener(new FirstDialogClickListener(this, dialog, 2));
+        moreApp.setOnClickListener(new FirstDialogClickListener(this, dialog, 1));
     }
 }

@@ -35,7 +35,7 @@ import app.battery.AppLockManager;
 
 import adrequest.AdRequestBuilder;
 
-import app.core.ObjectWrapper;
+import app.core.CallbackHub;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.receiver.LockRestarterBroadcastReceiver;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
@@ -44,7 +44,7 @@ import ads.AdRequest;
 import ads.AdSize;
 import ads.AdView;
 
-import handlers.ResultHandler;
+
 
 import manager.AdManager;
 
@@ -66,12 +66,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public final ActivityResultLauncher backgroundPickerLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ObjectWrapper(this, 3)
+            new CallbackHub(this, 3)
     );
 
     public final ActivityResultLauncher backgroundPhotoLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new ResultHandler(4)
+            new ResultCallback(4)
     );
 
     public final ActivityResultLauncher defaultGifLauncher = registerForActivityResult(

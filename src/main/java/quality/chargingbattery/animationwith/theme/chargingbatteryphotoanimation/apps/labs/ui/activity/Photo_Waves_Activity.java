@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import compat.ApiCompat;
 
-import app.core.ObjectWrapper;
+import app.core.CallbackHub;
 
 import manager.AdManager;
 
@@ -103,8 +103,8 @@ public class Photo_Waves_Activity extends AppCompatActivity
         // The intent must carry CROP_IMAGE_PATH, because Uri.parse rejects null.
         String imagePath = getIntent().getStringExtra("CROP_IMAGE_PATH");
         this.previewImage.setImageURI(Uri.parse(imagePath));
-        this.saveButton.setOnClickListener(new PhotoWaveClickListener(this, 0));
-        this.backButton.setOnClickListener(new PhotoWaveClickListener(this, 1));
+        this.saveButton.setOnClickListener(new PhotoWaveClickListener(this, 1));
+        this.backButton.setOnClickListener(new PhotoWaveClickListener(this, 0));
 
         // The ApiCompat setup runs only on API 26 and later; the listeners attach on every level.
         if (Build.VERSION.SDK_INT >= 26)
@@ -115,7 +115,7 @@ public class Photo_Waves_Activity extends AppCompatActivity
             ApiCompat.initSecondSeekBar(this.secondSeekBar);
         this.secondSeekBar.setOnSeekBarChangeListener(new WaveSeekBarListener(this, 1));
 
-        this.startColorPicker.setOnColorChangedListener(new ObjectWrapper(this, 4));
+        this.startColorPicker.setOnColorChangedListener(new CallbackHub(this, 4));
         this.endColorPicker.setOnColorChangedListener(new AdManager((Object) this, 6));
 
         // The wave starts from the resource gradient colors until a picker changes them.

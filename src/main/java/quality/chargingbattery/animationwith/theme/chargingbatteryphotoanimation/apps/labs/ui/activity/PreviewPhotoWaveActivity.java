@@ -149,11 +149,11 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
             registerReceiver(this.timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-        int wave = sharedPreferences.getInt("wave", 0);
-        int velocity = sharedPreferences.getInt("velocity", 0);
+        int wave = sharedPreferences.getInt("lab_wave", 0);
+        int velocity = sharedPreferences.getInt("lab_velocity", 0);
         // When no colour is stored, the resource colours are used.
-        int startColor = sharedPreferences.getInt("color_start", getResources().getColor(R.color.color_start_pre));
-        int endColor = sharedPreferences.getInt("color_end", getResources().getColor(R.color.color_pre_end));
+        int startColor = sharedPreferences.getInt("lab_color_start", getResources().getColor(R.color.color_start_pre));
+        int endColor = sharedPreferences.getInt("lab_color_end", getResources().getColor(R.color.color_pre_end));
         String cropImagePath = AppPreferences.getInstance().getString("CROP_IMAGE_PATH");
         // Only an empty, non-null path selects the bundled image with a fixed wave height of 20
         // and velocity of 10. Any other value goes to Uri.parse with the stored wave settings.
