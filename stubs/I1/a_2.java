@@ -15,7 +15,7 @@ public abstract class a_2 {
     }
 
     /** Sets the full-screen content callback. */
-    public abstract void b(Object fullScreenContentCallback);
+    public abstract void b(com.google.android.gms.ads.FullScreenContentCallback callback);
 
     /** Shows the ad over the activity. */
     public abstract void c(Activity activity);

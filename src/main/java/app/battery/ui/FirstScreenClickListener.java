@@ -1,6 +1,6 @@
 package app.battery.ui;
 
-import A0.B_2;
+import work.TaskRunnable;
 
 import android.content.Intent;
 import android.os.Handler;
@@ -38,9 +38,9 @@ public final class FirstScreenClickListener implements View.OnClickListener {
                     // delayed path unless other code changes f2_2.a.
                     if (f2_2.a == 4) {
                         f2_2.b(activity);
-                        // A Handler built on the click thread runs B_2 on that thread 2000 ms
+                        // A Handler built on the click thread runs TaskRunnable on that thread 2000 ms
                         // later. Each branch passes its own code: 13, 14 or 15.
-                        new Handler().postDelayed(new B_2(this, 13), 2000L);
+                        new Handler().postDelayed(new TaskRunnable(this, 13), 2000L);
                         return;
                     } else {
                         // Below 4, the counter goes up by one per immediate navigation.
@@ -61,7 +61,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
                     if (f2_2.q(activity, activity.getPackageName())) {
                         if (f2_2.a == 4) {
                             f2_2.b(activity);
-                            new Handler().postDelayed(new B_2(this, 14), 2000L);
+                            new Handler().postDelayed(new TaskRunnable(this, 14), 2000L);
                             return;
                         } else {
                             f2_2.a++;
@@ -79,7 +79,7 @@ public final class FirstScreenClickListener implements View.OnClickListener {
                         if (f2_2.q(activity, activity.getPackageName())) {
                             if (f2_2.a == 4) {
                                 f2_2.b(activity);
-                                new Handler().postDelayed(new B_2(this, 15), 2000L);
+                                new Handler().postDelayed(new TaskRunnable(this, 15), 2000L);
                                 return;
                             } else {
                                 f2_2.a++;

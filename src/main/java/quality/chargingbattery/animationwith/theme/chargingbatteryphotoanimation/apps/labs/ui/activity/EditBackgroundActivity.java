@@ -75,9 +75,9 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
 
     public ImageView secondButton, fourthButton;
     public ImageView circlePreview, defaultPreview;
-    public ConstraintLayout CircleLayout, speedLayout, optionLayoutThree, optionLayoutOne;
+    public ConstraintLayout optionLayoutFour, speedLayout, optionLayoutThree, optionLayoutOne;
 
-    public RecyclerView optionListOne, optionListTwo, optionListThree;
+    public RecyclerView optionListOne, circleList, thirdList;
 
 
     public final MultiEventReceiver connectivityReceiver = new MultiEventReceiver(this, 1);
@@ -119,20 +119,20 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
         }
 
         backCallback = new ExitHandler(this, 2);
-        x().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         secondButton = (ImageView) findViewById(R.id.option_button_two);
         fourthButton = (ImageView) findViewById(R.id.option_button_four);
 
-        CircleLayout = (ConstraintLayout) findViewById(R.id.fourth_option_layout);
+        optionLayoutFour = (ConstraintLayout) findViewById(R.id.fourth_option_layout);
         speedLayout = (ConstraintLayout) findViewById(R.id.third_option_layout);
         optionLayoutThree = (ConstraintLayout) findViewById(R.id.first_option_layout);
         optionLayoutOne = (ConstraintLayout) findViewById(R.id.second_option_layout);
         optionListOne = (RecyclerView) findViewById(R.id.background_option_list);
         defaultPreview = (ImageView) findViewById(R.id.default_img);
         circlePreview = (ImageView) findViewById(R.id.circle_gif_img);
-        optionListTwo = (RecyclerView) findViewById(R.id.circle_option_list);
-        optionListThree = (RecyclerView) findViewById(R.id.speed_option_list);
+        circleList = (RecyclerView) findViewById(R.id.circle_option_list);
+        thirdList = (RecyclerView) findViewById(R.id.speed_option_list);
 
         int selectedPosition = AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION");
         String selectedPath = AppPreferences.getInstance().getString("DEFAULT_BACKGROUND");
@@ -167,8 +167,8 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
                 backlist.add(getFilesDir().getPath() + File.separator + filename);
                 backgroundAdapter = new GifAdapter();
                 backgroundAdapter.context = this;
-                backgroundAdapter.paths = backlist;
-                backgroundAdapter.listener = this;
+                backgroundAdapter.items = backlist;
+                backgroundAdapter.callback = this;
                 // The selection is read from the raw preferences and falls back to 0 when the key
                 // is absent.
                 backgroundAdapter.selectedPosition = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("DEFAULT_BACKGROUND_POSITION", 0);

@@ -40,6 +40,7 @@ public class PreviewBackgroundActivity extends AppCompatActivity {
     public static TextView dateText;
     public static TextView weekdayText;
     public static TextView amPmText;
+    public static TextView statusText;
     public final BatteryStatusReceiver timeTickReceiver = new BatteryStatusReceiver(1);
     public BatteryPreviewReceiver batteryReceiver;
     public ImageView gifView;
@@ -83,7 +84,7 @@ public class PreviewBackgroundActivity extends AppCompatActivity {
         backgroundImage = findViewById(R.id.container);
         percentText = findViewById(R.id.text_percentage);
         chargeTimeText = findViewById(R.id.text_charge_time);
-        TextView statusText = findViewById(R.id.text_charge_status);
+        statusText = findViewById(R.id.text_charge_status);
         batteryText = findViewById(R.id.text_charge_info);
         levelText = findViewById(R.id.text_battery_level);
         detailText = findViewById(R.id.text_charge_detail);

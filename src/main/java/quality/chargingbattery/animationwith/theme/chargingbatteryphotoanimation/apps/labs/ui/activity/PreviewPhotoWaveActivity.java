@@ -72,6 +72,11 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
         return String.format("%d days, %d hr, %d min, %d sec", days, hours, minutes, seconds);
     }
 
+    /** Called each minute by the timer, on the UI thread: refreshes the charge estimate. */
+    public final void onPreviewReady() {
+        updateRemainingTime();
+    }
+
     // Estimates the time left until the battery is full at the current charge rate
     public final void updateRemainingTime() {
         // Any exception, including the deliberate "Charged" one, is swallowed and leaves
