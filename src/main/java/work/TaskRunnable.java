@@ -38,7 +38,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import androidx.fragment.app.E_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -240,17 +240,17 @@ public final class TaskRunnable implements Runnable {
                 CropCallback cropCallback = (CropCallback) cropBitmapTask.callback;
                 if (cropCallback != null) {
                     CropFragment cropFragment = (CropFragment) cropCallback.target;
-                    // The progress dialog is removed only when w is at least 7 and the fragment
-                    // manager exists. The code after this block still runs either way.
-                    if (cropFragment.w >= 7) {
-                        E_2 manager = cropFragment.N;
+                    // The progress dialog is removed only when the fragment is resumed and its
+                    // fragment manager exists. The code after this block still runs either way.
+                    if (cropFragment.isResumed()) {
+                        FragmentManager manager = cropFragment.getParentFragmentManager();
                         if (manager != null) {
-                            ProgressDialogFragment progressDialog = (ProgressDialogFragment) manager.C("ProgressDialog");
+                            ProgressDialogFragment progressDialog = (ProgressDialogFragment) manager.findFragmentByTag("ProgressDialog");
                             if (progressDialog != null) {
-                                E_2 manager2 = cropFragment.N;
-                                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager2);
-                                transaction.g(progressDialog);
-                                transaction.d(true);
+                                FragmentManager manager2 = cropFragment.getParentFragmentManager();
+                                androidx.fragment.app.FragmentTransaction transaction = manager2.beginTransaction();
+                                transaction.remove(progressDialog);
+                                transaction.commitAllowingStateLoss();
                             }
                         }
                     }
@@ -258,11 +258,11 @@ public final class TaskRunnable implements Runnable {
                     // The crop result path goes both to shared preferences and to the intent extra
                     // under the same key.
                     AppPreferences.getInstance().putString("CROP_IMAGE_PATH", ((Uri) obj).getPath());
-                    Intent intent = new Intent(cropFragment.h(), Photo_Waves_Activity.class);
+                    Intent intent = new Intent(cropFragment.getContext(), Photo_Waves_Activity.class);
                     intent.putExtra("CROP_IMAGE_PATH", ((Uri) obj).getPath());
-                    cropFragment.N(intent);
-                    cropFragment.I().setResult(-1);
-                    cropFragment.I().finish();
+                    cropFragment.startActivity(intent);
+                    cropFragment.requireActivity().setResult(-1);
+                    cropFragment.requireActivity().finish();
                     return;
                 }
                 return;

@@ -38,7 +38,7 @@ public final class CropClickListener implements View.OnClickListener {
                     cropFragment.saveCroppedImage();
                     return;
                 } else if (id == R.id.buttonCancel) {
-                    cropFragment.I().onBackPressed();
+                    cropFragment.requireActivity().onBackPressed();
                     return;
                 } else {
                     return;

@@ -8,30 +8,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.splash.SplashCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import imagecrop.listener.CropCallback;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.cropImg.CropImageView;
 
 import tasks.IndexedTask;
 
-public class CropFragment extends androidx.fragment.app.p_2 {
+public class CropFragment extends Fragment {
     /**
-     * Static, so it outlives the fragment. F always loads this URI, replacing any source URI
+     * Static, so it outlives the fragment. onViewCreated always loads this URI, replacing any source URI
      * restored from the saved state.
      */
     public static Uri pendingSourceUri;
     public CropImageView cropImageView;
     public final NoOpFailureCallback loadCallback = new NoOpFailureCallback();
-    public final SplashCallback cropAction = new SplashCallback(this, 1);
+    public final CropCallback cropAction = new CropCallback(this);
     public RectF frameRect = null;
     public Uri sourceUri = null;
     public final CropClickListener clickListener = new CropClickListener(this, 0);
     public final Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
     public final LoggingFailureCallback errorCallback = new LoggingFailureCallback(this);
 
-    @Override // androidx.fragment.app.p_2
-    public final void A(int requestCode, String[] permissions, int[] grantResults) {
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 1 retries the save when the permission result arrives, whatever the grant
         // results are.
         if (requestCode == 1) {
@@ -39,15 +43,15 @@ public class CropFragment extends androidx.fragment.app.p_2 {
         }
     }
 
-    @Override // androidx.fragment.app.p_2
-    public final void C(Bundle bundle) {
-        // These keys must match the names read back in F.
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        // These keys must match the names read back in onViewCreated.
         bundle.putParcelable("FrameRect", this.cropImageView.getActualCropRect());
         bundle.putParcelable("SourceUri", this.cropImageView.getSourceUri());
     }
 
-    @Override // androidx.fragment.app.p_2
-    public final void F(View view, Bundle bundle) {
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
         this.cropImageView = (CropImageView) view.findViewById(R.id.cropImageView);
         View findViewById = view.findViewById(R.id.buttonDone);
         CropClickListener cropClickListener = this.clickListener;
@@ -78,14 +82,14 @@ public class CropFragment extends androidx.fragment.app.p_2 {
 
     public final void saveCroppedImage() {
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
-        progressDialogFragment.M(new Bundle());
-        androidx.fragment.app.E_2 manager = this.N;
+        progressDialogFragment.setArguments(new Bundle());
+        FragmentManager manager = getParentFragmentManager();
         manager.getClass();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // A progress dialog tagged "ProgressDialog" is added before the save task is queued, so it
         // is showing while the crop runs.
-        transaction.e(0, progressDialogFragment, "ProgressDialog", 1);
-        transaction.d(true);
+        transaction.add(0, progressDialogFragment, "ProgressDialog");
+        transaction.commitAllowingStateLoss();
         CropImageView cropImageView = this.cropImageView;
         Uri sourceUri = this.sourceUri;
         cropImageView.getClass();
@@ -96,25 +100,15 @@ public class CropFragment extends androidx.fragment.app.p_2 {
         cropImageView.executor.submit(new IndexedTask(cropImageView, sourceUri, this.errorCallback, 4));
     }
 
-    @Override // androidx.fragment.app.p_2
-    public final void u(Bundle bundle) {
-        super.u(bundle);
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Retains this fragment instance, reporting the strict mode violation first
-        Z.c policy = Z.d_2.a;
-        Z.d_2.b(new Z.a_2(this, "Attempting to set retain instance for fragment " + this));
-        Z.d_2.a(this).getClass();
-        Z.b_2 violation = Z.b_2.DETECT_RETAIN_INSTANCE_USAGE;
-        this.W = true;
-        androidx.fragment.app.E_2 manager = this.N;
-        if (manager != null) {
-            manager.L.b(this);
-        } else {
-            this.X = true;
-        }
+        setRetainInstance(true);
     }
 
-    @Override // androidx.fragment.app.p_2
-    public final View v(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The layout is inflated without a parent, so the container passed in is ignored and the
         // root's layout params are not applied.
         return layoutInflater.inflate(R.layout.cropping_image, (ViewGroup) null, false);

@@ -7,9 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,8 +33,8 @@ public class GalleryCropActivity extends AppCompatActivity {
         // existing fragment, so adding it again would duplicate it.
         if (savedInstanceState == null) {
             Uri value = Uri.parse(galleryImage);
-            FragmentManager fragmentManager = ((r_2) O.x).z;
-            BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
             CropFragment fragment = new CropFragment();
             fragment.setArguments(new Bundle());
@@ -44,8 +43,8 @@ public class GalleryCropActivity extends AppCompatActivity {
             CropFragment.pendingSourceUri = value;
 
             // Add the crop fragment to its container and commit
-            fragmentTransaction.doAddOp(R.id.imagecropContainer, fragment, null, 1);
-            fragmentTransaction.commitInternal(false);
+            fragmentTransaction.add(R.id.imagecropContainer, fragment);
+            fragmentTransaction.commit();
         }
     }
 }

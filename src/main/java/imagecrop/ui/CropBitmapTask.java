@@ -1,0 +1,52 @@
+package imagecrop.ui;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import imagecrop.listener.CropCallback;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.cropImg.CropImageView;
+
+import work.TaskRunnable;
+
+/**
+ * Save step of a crop, chosen by kind. Kind 0, the only one, writes bitmap to the file that uri (a
+ * file: URI) names, in the view's compress format, then runs TaskRunnable kind 5 on the main
+ * thread, which hands the saved file to callback's fragment. A failed write is only printed.
+ */
+public final class CropBitmapTask implements Runnable {
+    public final CropImageView view;
+    public final Bitmap bitmap;
+    public final Uri uri;
+    public final CropCallback callback;
+    public final int kind;
+
+    public CropBitmapTask(CropImageView view, Bitmap bitmap, Uri uri, CropCallback callback, int kind) {
+        this.view = view;
+        this.bitmap = bitmap;
+        this.uri = uri;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                try (OutputStream out = new FileOutputStream(uri.getPath())) {
+                    bitmap.compress(view.compressFormat, 100, out);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                view.mainHandler.post(new TaskRunnable(this, 5));
+                return;
+            default:
+                return;
+        }
+    }
+}
