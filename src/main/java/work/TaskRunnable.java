@@ -53,7 +53,6 @@ import background.BackgroundTask;
 
 import constraints.ConstraintChecker;
 
-import imagecrop.listener.CropCallback;
 import imagecrop.ui.CropBitmapTask;
 import imagecrop.ui.CropFragment;
 import imagecrop.ui.ProgressDialogFragment;
@@ -237,7 +236,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 CropBitmapTask cropBitmapTask = (CropBitmapTask) this.target;
-                CropCallback cropCallback = (CropCallback) cropBitmapTask.callback;
+                app.splash.SplashCallback cropCallback = (app.splash.SplashCallback) cropBitmapTask.callback;
                 if (cropCallback != null) {
                     CropFragment cropFragment = (CropFragment) cropCallback.target;
                     // The progress dialog is removed only when the fragment is resumed and its

@@ -3,7 +3,7 @@ package imagecrop.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import imagecrop.listener.CropCallback;
+import app.splash.SplashCallback;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -22,10 +22,10 @@ public final class CropBitmapTask implements Runnable {
     public final CropImageView view;
     public final Bitmap bitmap;
     public final Uri uri;
-    public final CropCallback callback;
+    public final SplashCallback callback;
     public final int kind;
 
-    public CropBitmapTask(CropImageView view, Bitmap bitmap, Uri uri, CropCallback callback, int kind) {
+    public CropBitmapTask(CropImageView view, Bitmap bitmap, Uri uri, SplashCallback callback, int kind) {
         this.view = view;
         this.bitmap = bitmap;
         this.uri = uri;

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import imagecrop.listener.CropCallback;
+import app.splash.SplashCallback;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.cropImg.CropImageView;
@@ -27,7 +27,7 @@ public class CropFragment extends Fragment {
     public static Uri pendingSourceUri;
     public CropImageView cropImageView;
     public final NoOpFailureCallback loadCallback = new NoOpFailureCallback();
-    public final CropCallback cropAction = new CropCallback(this);
+    public final SplashCallback cropAction = new SplashCallback(this, 1);
     public RectF frameRect = null;
     public Uri sourceUri = null;
     public final CropClickListener clickListener = new CropClickListener(this, 0);
