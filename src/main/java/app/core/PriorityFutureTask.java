@@ -1,8 +1,8 @@
 package app.core;
 
-import download.DownloadTask;
+import app.download.core.DownloadTask;
 
-import priority.Priority;
+import app.download.model.Priority;
 
 import java.util.concurrent.FutureTask;
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import download.DownloadTask;
+import app.download.core.DownloadTask;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Future;

@@ -1,0 +1,50 @@
+package app.battery.callback;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.gallery.DownloadGifAdapter;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.GIFBean;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Kind 3 (MultiEventReceiver, target EditBackgroundActivity) receives the GIF list from the server.
+ * Kind 4 (PermissionClickListener, target that listener) is the notification permission result.
+ */
+public final class RequestCallback implements Callback<GIFBean> {
+    // KIND 4 (to be written by the lead): the permission callback interface goes on the class
+    // declaration above and its result method below; the Retrofit methods serve kind 3 only.
+    public final Object target;
+    public final int kind;
+
+    public RequestCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 3: shows the server's GIFs in the online list, three to a row, then closes the
+     * "internet" dialog that was shown while the request ran.
+     */
+    @Override
+    public final void onResponse(Call<GIFBean> call, Response<GIFBean> response) {
+        EditBackgroundActivity activity = (EditBackgroundActivity) target;
+        activity.circleList.setLayoutManager(new GridLayoutManager(activity, 3));
+        activity.adapterOne = new DownloadGifAdapter(activity, response.body().getImagegifanimation(), activity);
+        activity.circleList.setAdapter(activity.adapterOne);
+        activity.dialog.dismiss();
+    }
+
+    /**
+     * Kind 3: the server could not be reached; the dialog is closed and the list stays empty.
+     */
+    @Override
+    public final void onFailure(Call<GIFBean> call, Throwable t) {
+        EditBackgroundActivity activity = (EditBackgroundActivity) target;
+        activity.dialog.dismiss();
+    }
+}

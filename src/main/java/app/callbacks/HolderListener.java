@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import app.gallery.DownloadViewHolder;
+
+/**
+ * Shows a download's progress on its row: the ring appears in place of the download icon and
+ * fills to the percentage received.
+ */
+public final class HolderListener {
+    public final DownloadViewHolder holder;
+
+    /** The kind is 6, the only one built (DownloadClickListener). */
+    public HolderListener(DownloadViewHolder holder, int kind) {
+        this.holder = holder;
+    }
+
+    public final void onProgress(int percent) {
+        holder.downloadIcon.setVisibility(8);
+        holder.progressBar.setVisibility(0);
+        holder.progressBar.setProgress(percent);
+    }
+}
