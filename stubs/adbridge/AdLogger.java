@@ -1,0 +1,17 @@
+// Stand-in for a Google Mobile Ads internal class, renamed (not served here); compile-only, used by dead
+// merged code in app.webbridge.RunnableTask.
+package adbridge;
+
+public class AdLogger {
+    public static void error(String message, Throwable error) {
+    }
+
+    public static void info(String message) {
+    }
+
+    public static void warn(String message) {
+    }
+
+    public static void reportFailure(String message, Throwable error) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads internal class, renamed (not served here); compile-only, used by dead
+// merged code in app.webbridge.RunnableTask.
+package adutil;
+
+public class AdLog {
+    public static void debug(String message) {
+    }
+}

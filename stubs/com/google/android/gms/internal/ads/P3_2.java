@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
+// merged code in app.webbridge.RunnableTask.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.BlockingQueue;
+
+public class P3_2 {
+    public BlockingQueue x;
+}

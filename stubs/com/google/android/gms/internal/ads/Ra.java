@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
+// merged code in app.webbridge.RunnableTask.
+package com.google.android.gms.internal.ads;
+
+import adutil.RequestReloadHolder;
+
+public class Ra {
+    public Ra(Va factory, Ma engine, RequestReloadHolder holder) {
+    }
+}

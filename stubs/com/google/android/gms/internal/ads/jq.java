@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
+// merged code in app.battery.ui.MultiEventReceiver.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class jq {
+    public Executor a;
+}

@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
+// merged code in app.battery.ui.MultiEventReceiver.
+package com.google.android.gms.internal.ads;
+
+public class k6 {
+    public void c(int state) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
+// merged code in work.TaskRunnable.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import java.util.List;
+
+public class za {
+    public void b2(List statuses) throws RemoteException {
+    }
+}

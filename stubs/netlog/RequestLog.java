@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads internal class, renamed (not served here); compile-only, used by dead
+// merged code in app.core.CallbackHub.
+package netlog;
+
+public class RequestLog {
+    public static Object state;
+}
