@@ -1,0 +1,8 @@
+// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
+// code in app.splash.SplashCallback.
+package o3;
+
+public class f {
+    public Object a;
+    public String b;
+}

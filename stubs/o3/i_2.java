@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
+// code in app.splash.SplashCallback.
+package o3;
+
+public class i_2 {
+    public static f d(String url) {
+        return null;
+    }
+}
