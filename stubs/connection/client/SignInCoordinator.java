@@ -1,0 +1,8 @@
+// Stand-in for a Google Play services client / sign-in internal class, renamed (not served here);
+// compile-only, used by dead merged code in work.TaskRunnable.
+package connection.client;
+
+public class SignInCoordinator {
+    public void disconnect(String reason) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Play services client / sign-in internal class, renamed (not served here);
+// compile-only, used by dead merged code in app.core.CallbackHub.
+package parcels;
+
+public class ParcelConstants {
+    public static int marker;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Google Play services client / sign-in internal class, renamed (not served here);
+// compile-only, used by dead merged code in app.webbridge.RunnableTask.
+package responses;
+
+import accounts.ConnectionInfo;
+import connection.ConnectionStatus;
+
+public class ResolveRequest {
+    public ConnectionStatus result;
+    public ConnectionInfo info;
+}
