@@ -1,0 +1,7 @@
+// Stand-in for a WorkManager internal class, renamed (not served here); compile-only, used by dead merged
+// code in app.webbridge.RunnableTask.
+package trackers;
+
+public class ValueHolder {
+    public Object value;
+}
