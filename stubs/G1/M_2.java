@@ -1,0 +1,7 @@
+// Stand-in for an obfuscated library-internal class (not app code) (no such name in the libraries of this
+// build); compile-only, used by dead merged code in app.battery.ui.MultiEventReceiver.
+package G1;
+
+public class M_2 {
+    public boolean e;
+}

@@ -1,0 +1,28 @@
+// Stand-in for an obfuscated AndroidX internal class (no such name in the libraries of this build);
+// compile-only, used by dead merged code in app.splash.SplashCallback.
+package K0;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import M.c;
+
+public class f implements c {
+    public Object x;
+
+    public f(Object value, int kind) {
+    }
+
+    @Override
+    public void q(Uri linkUri) {
+    }
+
+    @Override
+    public void e(Bundle extras) {
+    }
+
+    @Override
+    public Object c() {
+        return null;
+    }
+}

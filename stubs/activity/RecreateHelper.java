@@ -1,0 +1,10 @@
+// Stand-in for an AndroidX internal class, renamed (no such name in the libraries of this build);
+// compile-only, used by dead merged code in app.webbridge.RunnableTask.
+package activity;
+
+import java.lang.reflect.Method;
+
+public class RecreateHelper {
+    public static Method performStop;
+    public static Method performStopWithReason;
+}

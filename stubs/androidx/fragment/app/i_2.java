@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated AndroidX internal class (no such name in the libraries of this build);
+// compile-only, used by dead merged code in app.webbridge.RunnableTask.
+package androidx.fragment.app;
+
+import java.util.List;
+
+public class i_2 {
+    public List b;
+    public List c;
+}

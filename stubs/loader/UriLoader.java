@@ -1,0 +1,8 @@
+// Stand-in for a Glide internal class, renamed (no such name in the libraries of this build); compile-only,
+// used by dead merged code in app.core.CallbackHub.
+package loader;
+
+public class UriLoader implements ModelLoader {
+    public UriLoader(UriFetcherFactory factory) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Gson internal class, renamed (no such name in the libraries of this build); compile-only,
+// used by dead merged code in app.core.CallbackHub.
+package registry;
+
+import handlers.TypeHandler;
+
+public class HandlerEntry {
+    public Class type;
+    public TypeHandler handler;
+}
