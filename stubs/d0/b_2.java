@@ -1,0 +1,7 @@
+// Stand-in for a library-internal class, not app code, renamed (no such name in the libraries of this build);
+// compile-only, used by dead merged code in app.splash.SplashCallback.
+package d0;
+
+public class b_2 {
+    public Object y;
+}

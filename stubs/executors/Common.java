@@ -1,0 +1,9 @@
+// Stand-in for a library-internal class, not app code, renamed (no such name in the libraries of this build);
+// compile-only, used by dead merged code in app.webbridge.RunnableTask.
+package executors;
+
+import java.util.concurrent.Executor;
+
+public class Common {
+    public static Executor DIRECT;
+}
