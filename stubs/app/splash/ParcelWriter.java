@@ -1,6 +1,5 @@
-// Stand-in for a Google Play services client / sign-in internal class, renamed (not served here);
-// compile-only, used by dead merged code in app.parcel.StringTriplet; BackgroundPhotoActivity.onResume (live)
-// reads only ParcelWriter.class.getPackage().
+// Stand-in for a Google Play services SafeParcel writer, renamed (not served here); compile-only,
+// used by dead merged code in app.parcel.StringTriplet.
 package app.splash;
 
 import android.os.Parcel;

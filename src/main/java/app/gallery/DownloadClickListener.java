@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.ItemListener;
 import app.callbacks.HolderListener;
-import app.core.ObjectWrapper;
+import app.core.CallbackHub;
 import app.core.TaskExecutor;
 import app.download.core.DownloadConfig;
 import app.download.core.DownloadManager;
@@ -133,7 +133,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             AdapterListener adapterListener = new AdapterListener(adapter, 7);
             request.adapterListener = adapterListener;
 
-            ObjectWrapper wrapperListener = new ObjectWrapper(viewHolder, 6);
+            CallbackHub wrapperListener = new CallbackHub(viewHolder, 6);
             request.wrapperListener = wrapperListener;
 
             ItemListener itemListener = new ItemListener(adapter, viewHolder, position);
@@ -210,7 +210,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             request.sequenceNumber = seqNum;
 
             // 5) Get the TaskExecutor singleton
-            ObjectWrapper objWrapper = ObjectWrapper.getInstance();
+            CallbackHub objWrapper = CallbackHub.getInstance();
             TaskExecutor executor = (TaskExecutor) objWrapper.value;
 
             // 6) Submit the DownloadTask to the thread pool and keep its Future

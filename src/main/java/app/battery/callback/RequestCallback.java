@@ -2,8 +2,14 @@ package app.battery.callback;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import app.battery.ui.PermissionClickListener;
 import app.gallery.DownloadGifAdapter;
 
+import com.hjq.permissions.OnPermissionCallback;
+
+import java.util.List;
+
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.GIFBean;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
 
@@ -15,9 +21,7 @@ import retrofit2.Response;
  * Kind 3 (MultiEventReceiver, target EditBackgroundActivity) receives the GIF list from the server.
  * Kind 4 (PermissionClickListener, target that listener) is the notification permission result.
  */
-public final class RequestCallback implements Callback<GIFBean> {
-    // KIND 4 (to be written by the lead): the permission callback interface goes on the class
-    // declaration above and its result method below; the Retrofit methods serve kind 3 only.
+public final class RequestCallback implements Callback<GIFBean>, OnPermissionCallback {
     public final Object target;
     public final int kind;
 
@@ -46,5 +50,12 @@ public final class RequestCallback implements Callback<GIFBean> {
     public final void onFailure(Call<GIFBean> call, Throwable t) {
         EditBackgroundActivity activity = (EditBackgroundActivity) target;
         activity.dialog.dismiss();
+    }
+
+    /** Kind 4: notifications were allowed, so the permission screen's button shows it. */
+    @Override
+    public final void onGranted(List<String> permissions, boolean allGranted) {
+        ((PermissionClickListener) target).activity.notificationPermissionButton
+                .setImageResource(R.drawable.first_permission_already_granted_button_bg);
     }
 }
