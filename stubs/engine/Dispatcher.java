@@ -4,6 +4,7 @@ package engine;
 
 public class Dispatcher {
     public ProtocolStep step;
+    public ListenerRegistry registry;
 
     public void releasePending() {
     }

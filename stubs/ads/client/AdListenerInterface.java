@@ -3,7 +3,7 @@
 package ads.client;
 
 public interface AdListenerInterface {
-    // sendAdError(AdErrorParcel) is left out on purpose: naming AdErrorParcel here makes the Maven
-    // build compile the excluded AdErrorParcel.java (via the source path), which still fails on w1.*.
+    void sendAdError(AdErrorParcel adErrorParcel);
+
     void onAdShown();
 }

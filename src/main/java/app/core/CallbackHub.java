@@ -104,7 +104,6 @@ import registry.HandlerEntry;
 import json.JsonIOException;
 import reflect.ReflectionHelper;
 import adrequest.AdLoader;
-import app.core.ObjectWrapper;
 import format.AdFormat;
 import download.DownloadManager;
 import emoji.EditTextWatcher;
@@ -312,14 +311,14 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
             case 3:
                 ActivityResult mRe = (ActivityResult) result;
 
-                if (mRe.w == Activity.RESULT_OK) {//==-1
-                    Intent returnedIntent = mRe.x;
+                if (mRe.getResultCode() == Activity.RESULT_OK) {//==-1
+                    Intent returnedIntent = mRe.getData();
                     Uri selectedImageUri = returnedIntent.getData();
                     MainActivity activty1=(MainActivity)value;
                     Context context = activty1.getApplicationContext();
                     Intent cropIntent = new Intent(context, GalleryCropActivity.class);
                     cropIntent.putExtra("GALLERY_IMAGE_URI_STRING", selectedImageUri.toString());
-                    activty1.photoPickerLauncher.A (cropIntent);
+                    activty1.photoPickerLauncher.launch(cropIntent);
                     // Called right after launching so the fade applies to that transition.
                     activty1.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
@@ -327,7 +326,7 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
             default:
 
             ActivityResult activityResult = (ActivityResult) result;
-            FragmentManager fragmentManager=(FragmentManager)value;
+            androidx.fragment.app.E_2 fragmentManager = (androidx.fragment.app.E_2) value;
             // The oldest record is removed first, so it is consumed even when its fragment is
             // gone; null means nothing was pending.
             B_2 pendingIntent = (B_2) fragmentManager.C.pollFirst();
@@ -341,7 +340,7 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
                 Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + pendingIntent.w);
                 return;
             } else {
-                fragment.onActivityResult(pendingIntent.x, activityResult.w, activityResult.x);
+                fragment.onActivityResult(pendingIntent.x, activityResult.getResultCode(), activityResult.getData());
             }
                 break;
         }
@@ -592,10 +591,10 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
     }
 
     @Override
-    public ObjectWrapper zza_3() {
+    public CallbackHub zza_3() {
 
         AdLoader adLoader = (AdLoader) value;
-        return (ObjectWrapper) adLoader.load(adLoader.target, null, AdFormat.BANNER.name(), null, null, 0, null, new Bundle(), null).b.e();
+        return (CallbackHub) adLoader.load(adLoader.target, null, AdFormat.BANNER.name(), null, null, 0, null, new Bundle(), null).b.e();
     }
 
     // Rethrows any throwable without declaring it

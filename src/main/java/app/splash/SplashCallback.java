@@ -196,7 +196,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                 BackgroundPhotoActivity backgroundPhotoActivity = (BackgroundPhotoActivity) target;
                 ActivityResult result = (ActivityResult) obj;
                 // -1 equals Activity.RESULT_OK; any other result changes nothing.
-                if (result.w == -1) {
+                if (result.getResultCode() == -1) {
                     int backgroundPosition = AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION");
                     // A stored position of -1 loads the bundled default drawable instead of the
                     // saved background string.
@@ -208,15 +208,15 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                     // A null or empty value falls back to the bundled default GIF.
                     String selectedGif = AppPreferences.getInstance().getString("SELECTED_ROUND_GIF");
                     (selectedGif != null && !selectedGif.equals("")
-                            ? com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).k().load(selectedGif)
-                            : com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).k()
+                            ? com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif().load(selectedGif)
+                            : com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif()
                             .load(Integer.valueOf(2131230867))).into(backgroundPhotoActivity.gifView);
                     return;
                 }
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                if (((ActivityResult) obj).w == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     AppPreferences.getInstance().putBoolean("IS_GIF", true);
                     AppPreferences.getInstance().putBoolean("IS_DEFAULT_GIF", false);
                     AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", true);

@@ -2,7 +2,11 @@
 // merged code in app.core.CallbackHub.
 package com.google.android.gms.internal.ads;
 
-public class fc {
+public class fc extends com.google.android.gms.ads.nativead.NativeAd {
+    @Override
+    public void a() {
+    }
+
     public Image c;
 
     public CharSequence b() {
