@@ -1,5 +1,6 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import app.splash.SplashCallback;
 
 import app.battery.ui.BackgroundPhotoClickListener;

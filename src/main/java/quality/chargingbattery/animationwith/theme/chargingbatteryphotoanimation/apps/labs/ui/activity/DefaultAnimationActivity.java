@@ -1,5 +1,6 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import seekbar.SeekBarCompat;
 
 import navigation.BackButtonListener;

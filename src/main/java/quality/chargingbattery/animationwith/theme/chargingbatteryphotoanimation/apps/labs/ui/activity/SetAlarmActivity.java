@@ -141,9 +141,9 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
         // shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        ((TextView) lay.findViewById(R.id.textMessage)).setText(message);
-        View pb = (ImageButton) lay.findViewById(R.id.buttonOk);
-        View nb = (ImageButton) lay.findViewById(R.id.buttonCancel);
+        ((TextView) lay.findViewById(R.id.confirmText)).setText(message);
+        View pb = (ImageButton) lay.findViewById(R.id.btnYes);
+        View nb = (ImageButton) lay.findViewById(R.id.btnNo);
         // The third argument hides the cancel button, leaving only OK.
         if (positiveButtonHidden)
             nb.setVisibility(View.GONE);
