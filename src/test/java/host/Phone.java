@@ -30,7 +30,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -75,6 +74,10 @@ public final class Phone {
         int state;
     }
 
+    /** AppCompat's own window views, not the app's. */
+    private static final java.util.Set<String> DECOR = java.util.Set.of("action_bar_root",
+            "action_mode_bar_stub", "decor_content_parent", "action_bar_container", "content");
+
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final List<Screen> stack = new ArrayList<>();
@@ -92,8 +95,20 @@ public final class Phone {
         resolves(new Intent(Intent.ACTION_PICK).setType("image/*"), "com.android.gallery");
         resolves(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
                 Uri.parse("package:" + app.getPackageName())), "com.android.settings");
+        resolves(requestPermissionsIntent(), "com.android.permissioncontroller");
         network(true);
         battery(level, status, plugged);
+    }
+
+    /** The system's "ask for permissions" screen, as Activity.requestPermissions opens it. */
+    private Intent requestPermissionsIntent() {
+        try {
+            Intent intent = (Intent) PackageManager.class.getMethod("buildRequestPermissionsIntent", String[].class)
+                    .invoke(app.getPackageManager(), (Object) new String[] {"android.permission.POST_NOTIFICATIONS"});
+            return intent.replaceExtras((android.os.Bundle) null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void resolves(Intent intent, String packageName) {
@@ -232,8 +247,6 @@ public final class Phone {
         Screen screen = stack.get(stack.size() - 1);
         if (screen.activity == null) {
             finishOutside(Activity.RESULT_CANCELED, null);
-        } else if (screen.activity instanceof ComponentActivity) {
-            ((ComponentActivity) screen.activity).getOnBackPressedDispatcher().onBackPressed();
         } else {
             screen.activity.onBackPressed();
         }
@@ -246,6 +259,19 @@ public final class Phone {
         }
         String permission = "android.permission.POST_NOTIFICATIONS";
         shadowOf(app).grantPermissions(permission);
+        Screen asking = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (asking != null && asking.activity == null
+                && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(asking.intent.getAction())) {
+            String[] names = asking.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            int[] results = new int[names.length];
+            for (int i = 0; i < names.length; i++) {
+                results[i] = app.checkSelfPermission(names[i]);
+            }
+            finishOutside(Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+            return;
+        }
         for (Screen screen : stack) {
             if (screen.activity == null) {
                 continue;
@@ -482,8 +508,10 @@ public final class Phone {
             views(dialog.getWindow().getDecorView(), seen, "  ");
         }
         for (View view : overlays()) {
-            seen.append("overlay:\n");
-            views(view, seen, "  ");
+            if (view.getVisibility() == View.VISIBLE) {
+                seen.append("overlay:\n");
+                views(view, seen, "  ");
+            }
         }
     }
 
@@ -525,6 +553,9 @@ public final class Phone {
                 name = null;
             }
         }
+        if (name != null && DECOR.contains(name)) {
+            return null;
+        }
         if (name == null || view.getId() < 0x7f000000) {
             return view instanceof TextView && ((TextView) view).getText().length() > 0
                     ? view.getClass().getSimpleName() + " \"" + ((TextView) view).getText() + "\"" : null;
@@ -532,6 +563,9 @@ public final class Phone {
         StringBuilder line = new StringBuilder(name).append(' ').append(view.getClass().getSimpleName());
         if (view instanceof TextView) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        if (!(view instanceof TextView) && view.getContentDescription() != null) {
+            line.append(" \"").append(view.getContentDescription()).append('"');
         }
         if (view instanceof CompoundButton) {
             line.append(((CompoundButton) view).isChecked() ? " checked" : " unchecked");
@@ -544,8 +578,12 @@ public final class Phone {
         }
         if (view instanceof ImageView) {
             Object model = glideModel(view);
+            android.graphics.drawable.Drawable drawable = ((ImageView) view).getDrawable();
+            int resource = drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
             if (model != null) {
                 line.append(" shows=").append(model);
+            } else if (resource > 0) {
+                line.append(" shows=").append(app.getResources().getResourceEntryName(resource));
             }
         }
         ViewGroup.LayoutParams params = view.getLayoutParams();
