@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
-// merged code in app.splash.SplashCallback.
+// Stand-in for Google Mobile Ads' initializer (obfuscated name; the ads SDK is not served here). It is
+// reached from SplashCallback.prepareSplash; initializing does nothing, since no ad is ever served.
 package D1;
 
 import android.content.Context;
@@ -7,8 +7,10 @@ import android.content.Context;
 import M.g_2;
 
 public class N0 {
+    private static final N0 INSTANCE = new N0();
+
     public static N0 e() {
-        return null;
+        return INSTANCE;
     }
 
     public void f(Context context, g_2 listener) {

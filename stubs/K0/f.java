@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated AndroidX internal class (no such name in the libraries of this build);
-// compile-only, used by dead merged code in app.splash.SplashCallback.
+// compile-only: SplashCallback.prepareSplash hands one to the stand-in database, which never calls it.
 package K0;
 
 import android.net.Uri;

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Google Mobile Ads internal class (not served here); compile-only, used by dead
-// merged code in app.splash.SplashCallback.
+// Stand-in for an obfuscated Google Mobile Ads internal class (not served here): the initialization
+// listener that SplashCallback.prepareSplash hands to the stand-in initializer.
 package M;
 
 public class g_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
-// code in app.splash.SplashCallback.
+// Stand-in for FirebaseApp (obfuscated name; Firebase is not served here), reached from
+// SplashCallback.prepareSplash. Its options name a database that is never contacted.
 package X2;
 
 import android.content.Context;
@@ -7,14 +7,19 @@ import android.content.Context;
 import J.d_2;
 
 public class h_2 {
-    public Options c_2;
-    public d_2 d;
+    private static h_2 instance;
+
+    public Options c_2 = new Options();
+    public d_2 d = new Components();
 
     public static void f(Context context) {
+        if (instance == null) {
+            instance = new h_2();
+        }
     }
 
     public static h_2 c() {
-        return null;
+        return instance;
     }
 
     public void b() {
@@ -25,7 +30,31 @@ public class h_2 {
     }
 
     public static class Options {
-        public String c_2;
+        /** The database URL; .invalid, since the stand-in database answers nothing. */
+        public String c_2 = "https://stand-in-database.invalid";
         public String g;
+    }
+
+    /** The app's components: only the database component is asked for. */
+    private static final class Components implements d_2 {
+        @Override
+        public Object a(Class type) {
+            return new g3.e_2();
+        }
+
+        @Override
+        public Object d(Class type) {
+            return null;
+        }
+
+        @Override
+        public Object h(e3.r_2 qualified) {
+            return null;
+        }
+
+        @Override
+        public Object z(Class type) {
+            return null;
+        }
     }
 }

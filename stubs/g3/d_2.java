@@ -1,10 +1,10 @@
-// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
-// code in app.splash.SplashCallback.
+// Stand-in for FirebaseDatabase (obfuscated name; not served here), reached from
+// SplashCallback.prepareSplash. Listeners are accepted and never called: no ad ids arrive.
 package g3;
 
 public class d_2 {
     public Reference a() {
-        return null;
+        return new Reference();
     }
 
     public static class Reference {

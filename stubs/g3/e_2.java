@@ -1,9 +1,9 @@
-// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
-// code in app.splash.SplashCallback.
+// Stand-in for Firebase Database's component (obfuscated name; not served here), reached from
+// SplashCallback.prepareSplash: it hands out a database that never answers.
 package g3;
 
 public class e_2 {
     public d_2 a(Object repoInfo) {
-        return null;
+        return new d_2();
     }
 }

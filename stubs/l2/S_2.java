@@ -1,13 +1,13 @@
-// Stand-in for an obfuscated User Messaging Platform (consent SDK) internal class (not served here);
-// compile-only, used by app.splash.SplashCallback.prepareSplash (reached only if the app's ad manager calls
-// it; a() and b() return false, so it takes the no-ad branch).
+// Stand-in for the User Messaging Platform's consent information (obfuscated name; the consent SDK
+// is not served here). No consent form is ever needed: a() (may ads be requested) is true, and b()
+// (are privacy options required) false. No ad is served either way.
 package l2;
 
 public class S_2 {
     public g_2 a;
 
     public boolean a() {
-        return false;
+        return true;
     }
 
     public boolean b() {

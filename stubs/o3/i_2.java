@@ -1,9 +1,12 @@
-// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
-// code in app.splash.SplashCallback.
+// Stand-in for Firebase Database's URL parser (obfuscated name; not served here), reached from
+// SplashCallback.prepareSplash: the whole URL is the repo, with an empty path.
 package o3;
 
 public class i_2 {
     public static f d(String url) {
-        return null;
+        f parsed = new f();
+        parsed.a = url;
+        parsed.b = "";
+        return parsed;
     }
 }

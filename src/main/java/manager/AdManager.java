@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import app.splash.AdLoadCallback;
 import app.splash.SplashCallback;
 import color.ColorListener;
 import prefs.AppPreferences;
@@ -30,15 +31,24 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
     public AdManager(Object target, int kind) {
         this.kind = kind;
         this.target = target;
+        if (kind == 8) {
+            x = new l2.S_2();
+        }
     }
 
     public AdManager(Context context, int kind) {
         this((Object) context, kind);
     }
 
-    /** Gathers consent, then lets the callback prepare the splash ad (kind 8). */
-    public void requestSplash(Activity activity, SplashCallback callback) {
+    /**
+     * Kind 8: with consent gathered (the consent manager in x), lets the callback prepare the
+     * splash, then loads the splash interstitial; AdLoadCallback keeps it on the activity, or
+     * clears it when the load fails.
+     */
+    public void requestSplash(SplashActivity activity, SplashCallback callback) {
         callback.prepareSplash();
+        I1.a_2.a(activity, AppPreferences.getInstance().getAdUnitId(),
+                new ads.AdRequest(new adrequest.AdRequestBuilder(7)), new AdLoadCallback(activity));
     }
 
     /** Kind 5: a default GIF was picked, so GIF mode uses the default style. */

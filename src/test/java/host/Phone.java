@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
@@ -90,6 +91,7 @@ public final class Phone {
 
     public Phone(PrintStream out) {
         this.out = out;
+        onDalvik("retrofit2.Platform");
         shadowOf(app).checkActivities(true);
         // The phone has a gallery and the overlay settings screen; it has no app store.
         resolves(new Intent(Intent.ACTION_PICK).setType("image/*"), "com.android.gallery");
@@ -98,6 +100,22 @@ public final class Phone {
         resolves(requestPermissionsIntent(), "com.android.permissioncontroller");
         network(true);
         battery(level, status, plugged);
+    }
+
+    /**
+     * Loads a library class as it loads on the phone, where java.vm.name is "Dalvik": Retrofit then
+     * hands its callbacks to the main thread, as the app expects.
+     */
+    private static void onDalvik(String className) {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName(className, true, Phone.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /** The system's "ask for permissions" screen, as Activity.requestPermissions opens it. */
@@ -175,15 +193,15 @@ public final class Phone {
                 break;
             case "plug":
                 battery(level, BatteryManager.BATTERY_STATUS_CHARGING, BatteryManager.BATTERY_PLUGGED_AC);
-                app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+                broadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
                 break;
             case "unplug":
                 battery(level, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
-                app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+                broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
                 break;
             case "tick":
                 ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-                app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+                broadcast(new Intent(Intent.ACTION_TIME_TICK));
                 break;
             case "idle":
                 idle(Long.parseLong(w[1]));
@@ -302,7 +320,7 @@ public final class Phone {
                 : NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                 on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
         shadowOf(manager).setActiveNetworkInfo(on ? info : null);
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", info));
+        broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", info));
     }
 
     /** The sticky battery broadcast: level in percent, BatteryManager status and plug type. */
@@ -320,7 +338,101 @@ public final class Phone {
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion")
                 .putExtra(BatteryManager.EXTRA_PRESENT, true);
-        app.sendStickyBroadcast(intent);
+        broadcast(intent);
+    }
+
+    /**
+     * The sticky broadcasts the phone keeps (battery, network). A phone delivers them to a new
+     * receiver after the call that registers it, and hands every receiver the context that
+     * registered it; Robolectric calls onReceive inside registerReceiver, with the bare base
+     * context. So while an activity or service is created they are held back, and afterwards
+     * delivered to the receivers it registered, as the phone does.
+     */
+    private static final List<String> STICKY = List.of(Intent.ACTION_BATTERY_CHANGED, ConnectivityManager.CONNECTIVITY_ACTION);
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Intent> stickies() {
+        try {
+            Field field = org.robolectric.shadows.ShadowInstrumentation.class.getDeclaredField("stickyIntents");
+            field.setAccessible(true);
+            return (Map<String, Intent>) field.get(org.robolectric.shadow.api.Shadow.extract(
+                    org.robolectric.shadows.ShadowInstrumentation.getInstrumentation()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void created(Runnable creation) {
+        List<ShadowApplication.Wrapper> before = new ArrayList<>(shadowOf(app).getRegisteredReceivers());
+        Map<String, Intent> held = new LinkedHashMap<>();
+        for (String action : STICKY) {
+            Intent intent = stickies().remove(action);
+            if (intent != null) {
+                held.put(action, intent);
+            }
+        }
+        creation.run();
+        stickies().putAll(held);
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (!before.contains(wrapper)) {
+                for (Intent intent : held.values()) {
+                    deliver(wrapper, intent);
+                }
+            }
+        }
+    }
+
+    /** Sends a system broadcast to the app's receivers, keeping it if it is sticky. */
+    public void broadcast(Intent intent) {
+        if (STICKY.contains(intent.getAction())) {
+            stickies().put(intent.getAction(), intent);
+        }
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            deliver(wrapper, intent);
+        }
+        for (android.content.pm.ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(
+                new Intent(intent.getAction()).setPackage(app.getPackageName()), 0)) {
+            try {
+                android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver)
+                        Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance();
+                receiver.onReceive(app, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private void deliver(ShadowApplication.Wrapper wrapper, Intent intent) {
+        if (!wrapper.intentFilter.matchAction(intent.getAction())) {
+            return;
+        }
+        new android.os.Handler(Looper.getMainLooper()).post(() -> {
+            if (shadowOf(app).getRegisteredReceivers().contains(wrapper)) {
+                wrapper.broadcastReceiver.onReceive(registeredBy(wrapper.context), intent);
+            }
+        });
+    }
+
+    /** The activity or service whose base context registered a receiver, else the application. */
+    private android.content.Context registeredBy(android.content.Context base) {
+        List<android.content.Context> owners = new ArrayList<>();
+        for (Screen screen : stack) {
+            if (screen.activity != null) {
+                owners.add(screen.activity);
+            }
+        }
+        for (ServiceController<? extends Service> controller : services.values()) {
+            owners.add(controller.get());
+        }
+        for (android.content.Context owner : owners) {
+            for (android.content.Context c = owner; c instanceof android.content.ContextWrapper;
+                    c = ((android.content.ContextWrapper) c).getBaseContext()) {
+                if (((android.content.ContextWrapper) c).getBaseContext() == base) {
+                    return owner;
+                }
+            }
+        }
+        return app;
     }
 
     /** Lets this much time pass for timers, posted work and background threads. */
@@ -383,7 +495,7 @@ public final class Phone {
         if (component != null && component.getPackageName().equals(app.getPackageName())) {
             try {
                 Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-                screen.controller = Robolectric.buildActivity(type, intent).setup();
+                created(() -> screen.controller = Robolectric.buildActivity(type, intent).setup());
                 screen.activity = screen.controller.get();
                 screen.state = 2;
             } catch (ClassNotFoundException e) {
@@ -452,7 +564,10 @@ public final class Phone {
         ServiceController<? extends Service> controller = services.get(name);
         try {
             if (controller == null) {
-                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                ServiceController<? extends Service> built = Robolectric.buildService(
+                        Class.forName(name).asSubclass(Service.class), intent);
+                created(built::create);
+                controller = built;
                 services.put(name, controller);
                 runningServices();
             }
@@ -573,6 +688,12 @@ public final class Phone {
         if (view instanceof SeekBar) {
             line.append(" progress=").append(((SeekBar) view).getProgress());
         }
+        if (view instanceof quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.wave.MultiWaveHeader) {
+            quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.wave.MultiWaveHeader wave =
+                    (quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.wave.MultiWaveHeader) view;
+            line.append(String.format(" height=%d velocity=%s colors=#%08X-#%08X progress=%s", wave.getWaveHeight(),
+                    wave.getVelocity(), wave.getStartColor(), wave.getCloseColor(), field(wave, "progress")));
+        }
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             line.append(" items=").append(((RecyclerView) view).getAdapter().getItemCount());
         }
@@ -580,7 +701,9 @@ public final class Phone {
             Object model = glideModel(view);
             android.graphics.drawable.Drawable drawable = ((ImageView) view).getDrawable();
             int resource = drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
-            if (model != null) {
+            if (model instanceof Integer) {
+                line.append(" shows=").append(app.getResources().getResourceEntryName((Integer) model));
+            } else if (model != null) {
                 line.append(" shows=").append(model);
             } else if (resource > 0) {
                 line.append(" shows=").append(app.getResources().getResourceEntryName(resource));
@@ -597,6 +720,17 @@ public final class Phone {
             line.append(" disabled");
         }
         return line.toString();
+    }
+
+    /** A private field's value, for what the user sees but the view keeps to itself. */
+    public static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What Glide was last asked to load into this view, if anything. */
