@@ -92,6 +92,13 @@ public final class Phone {
     public Phone(PrintStream out) {
         this.out = out;
         onDalvik("retrofit2.Platform");
+        // A fresh phone: static state outlives Robolectric's application between sessions.
+        prefs.AppPreferences.getInstance().context = app;
+        prefs.AppPreferences.getInstance().preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
+        com.google.android.gms.internal.measurement.f2_2.a = 0;
+        com.google.android.gms.internal.measurement.f2_2.b = null;
+        com.google.android.gms.internal.measurement.f2_2.interstitial = null;
+        manager.AdManager.instance = null;
         shadowOf(app).checkActivities(true);
         // The phone has a gallery and the overlay settings screen; it has no app store.
         resolves(new Intent(Intent.ACTION_PICK).setType("image/*"), "com.android.gallery");
@@ -147,8 +154,26 @@ public final class Phone {
     }
 
     /** The app activity on top, or null while an outside screen is on top. */
+    public <T extends Activity> T top(Class<T> type) {
+        return type.cast(top());
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).activity;
+    }
+
+    /** Carries out the commands in order; returns all the user saw. */
+    public String run(String first, String... more) {
+        StringBuilder seen = new StringBuilder(run(first));
+        for (String line : more) {
+            seen.append(run(line));
+        }
+        return seen.toString();
+    }
+
+    /** The text of a TextView on the screen. */
+    public String text(String idName) {
+        return ((TextView) find(idName)).getText().toString();
     }
 
     /** Carries out one command line and returns what the user sees of it. */
