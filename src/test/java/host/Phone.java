@@ -399,9 +399,9 @@ public final class Phone {
         creation.run();
         stickies().putAll(held);
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (!before.contains(wrapper)) {
-                for (Intent intent : held.values()) {
-                    deliver(wrapper, intent);
+            for (Intent intent : held.values()) {
+                if (!before.contains(wrapper) && wrapper.intentFilter.matchAction(intent.getAction())) {
+                    wrapper.broadcastReceiver.onReceive(registeredBy(wrapper.context), intent);
                 }
             }
         }

@@ -1,0 +1,90 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Intent;
+import android.view.View;
+
+import host.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import prefs.AppPreferences;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewBackgroundActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewPhotoWaveActivity;
+
+/** The charging service: the GIF overlay, previews on plug-in, restart and boot. */
+@RunWith(RobolectricTestRunner.class)
+public class ChargingServiceTest {
+    private static final String SERVICE = BatteryChargingService.class.getName();
+
+    private static Phone settings() {
+        Phone phone = new Phone(System.out);
+        phone.run("grant overlay", "grant notifications");
+        phone.launch().run("video-end", "tap first_btn");
+        return phone;
+    }
+
+    @Test
+    public void overlayShowsTheChosenGifWhileCharging() {
+        Phone phone = settings();
+        phone.run("tap gif_mode_button", "tap default_gif_button", "item animationList 1 item_delete_button",
+                "seek seekBar 150", "tap btnYes");
+        assertTrue(phone.overlays().isEmpty() || phone.overlays().get(0).getVisibility() == View.GONE);
+
+        phone.run("plug");
+        View overlay = phone.overlays().get(0);
+        assertEquals(View.VISIBLE, overlay.getVisibility());
+        View gif = overlay.findViewById(R.id.gifImage);
+        assertEquals(AppPreferences.getInstance().getString("DEFAULT_GIF"), Phone.glideModel(gif));
+        assertEquals(150, gif.getLayoutParams().width);
+
+        phone.run("unplug");
+        assertEquals(View.GONE, overlay.getVisibility());
+    }
+
+    @Test
+    public void photoModeOpensThePreviewItsFlagsName() {
+        Phone phone = settings();
+        phone.run("tap photo_mode_button", "plug");
+        assertTrue(phone.top() instanceof PreviewPhotoWaveActivity);
+        phone.run("unplug", "back");
+
+        AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
+        AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);
+        phone.run("plug");
+        assertTrue(phone.top() instanceof PreviewBackgroundActivity);
+        assertEquals(View.GONE, phone.overlays().get(0).getVisibility());
+    }
+
+    @Test
+    public void serviceComesBackAfterItStopsAndAfterBoot() {
+        Phone phone = settings();
+        phone.run("tap gif_mode_button");
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) phone.app.getSystemService(AlarmManager.class));
+        assertNotNull("restart alarm", alarms.getNextScheduledAlarm());
+
+        phone.stopService(SERVICE);
+        phone.settle();
+        assertTrue("onDestroy's broadcast restarts it", phone.serviceRunning(SERVICE));
+
+        AppPreferences.getInstance().putBoolean("lab_app_lock_state", false);
+        phone.stopService(SERVICE);
+        phone.settle();
+        assertFalse(phone.serviceRunning(SERVICE));
+
+        AppPreferences.getInstance().putBoolean("lab_app_lock_state", true);
+        phone.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        phone.settle();
+        assertTrue("boot restores it", phone.serviceRunning(SERVICE));
+    }
+}
