@@ -477,11 +477,18 @@ public final class Phone {
         return app;
     }
 
+    /** Lets time pass until the condition holds (background work done), at most maxMillis. */
+    public void idleUntil(java.util.function.BooleanSupplier done, long maxMillis) {
+        for (long passed = 0; passed < maxMillis && !done.getAsBoolean(); passed += 100) {
+            idle(100);
+        }
+    }
+
     /** Lets this much time pass for timers, posted work and background threads. */
     public void idle(long millis) {
         for (long passed = 0; passed < millis; passed += 100) {
             try {
-                Thread.sleep(10);
+                Thread.sleep(25);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }

@@ -38,13 +38,16 @@ public class PhotoWaveTest {
         phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap photo_wave_button");
         assertEquals("screen: outside android.intent.action.PICK\n", phone.run("screen"));
 
-        phone.run("result " + photo.getPath(), "idle 500");
+        phone.run("result " + photo.getPath());
         assertTrue(phone.top() instanceof GalleryCropActivity);
-        RectF frame = ((CropImageView) phone.find("cropImageView")).getActualCropRect();
+        CropImageView cropView = (CropImageView) phone.find("cropImageView");
+        phone.idleUntil(() -> cropView.getActualCropRect() != null && cropView.getActualCropRect().height() > 0, 10000);
+        RectF frame = cropView.getActualCropRect();
         assertEquals("9:16 frame", 9f / 16f, frame.width() / frame.height(), 0.01f);
         assertEquals("as high as the photo", 300f, frame.height(), 1f);
 
-        phone.run("tap buttonDone", "idle 500");
+        phone.run("tap buttonDone");
+        phone.idleUntil(() -> phone.top() instanceof Photo_Waves_Activity, 10000);
         assertTrue(phone.top() instanceof Photo_Waves_Activity);
         String cropped = AppPreferences.getInstance().getString("CROP_IMAGE_PATH");
         assertTrue(cropped.endsWith("files/Crop Image.jpeg"));

@@ -1,0 +1,79 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.battery.ui.DelayedUiTask;
+
+import host.Phone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.AppPreferences;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BackgroundPhotoActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewBackgroundActivity;
+
+/** The background photo screen, the bundled backgrounds and the background preview. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundPhotoTest {
+
+    private static Phone backgroundScreen() {
+        Phone phone = new Phone(System.out);
+        phone.run("grant overlay", "grant notifications");
+        phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap background_photo_button");
+        return phone;
+    }
+
+    @Test
+    public void bundledBackgroundPickedIsWhatTheScreensShow() {
+        Phone phone = backgroundScreen();
+        assertTrue(phone.top() instanceof BackgroundPhotoActivity);
+        assertEquals("gif4", phone.describe(phone.find("backgroundImage")).replaceAll(".* shows=(\\S+).*", "$1"));
+
+        phone.run("tap batteryIcon");
+        assertTrue(phone.top() instanceof EditBackgroundActivity);
+        phone.run("item background_option_list 1");
+        String chosen = AppPreferences.getInstance().getString("DEFAULT_BACKGROUND");
+        assertTrue(chosen.endsWith(".png"));
+        assertEquals(1, AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION"));
+        assertEquals(chosen, Phone.glideModel(phone.find("default_img")));
+
+        phone.run("tap option_button_two");
+        assertTrue(phone.top() instanceof BackgroundPhotoActivity);
+        assertEquals(chosen, Phone.glideModel(phone.find("backgroundImage")));
+
+        phone.run("tap menuButton");
+        assertEquals("Set photo background animation successfully.", phone.text("confirmText"));
+        phone.run("tap btnYes");
+        assertTrue(phone.top() instanceof MainActivity);
+        assertTrue(AppPreferences.getInstance().getBoolean("IS_BG_CHECKED"));
+        assertFalse(AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED"));
+
+        phone.run("tap settings_preview_button", "battery 50 2 2");
+        assertTrue(phone.top() instanceof PreviewBackgroundActivity);
+        assertEquals(chosen, Phone.glideModel(phone.find("container")));
+        assertEquals("50 %", phone.text("text_percentage"));
+        assertEquals("Charging", phone.text("text_battery_level"));
+    }
+
+    @Test
+    public void minuteTimerRefreshesTheEstimateAndBackAsksToDiscard() {
+        Phone phone = backgroundScreen();
+        phone.run("battery 40 2 2");
+        assertEquals("", phone.text("remainingTimeView"));
+        new DelayedUiTask(phone.top(BackgroundPhotoActivity.class), 0).run();
+        phone.settle();
+        assertFalse(phone.text("remainingTimeView").isEmpty());
+        assertEquals(40, phone.top(BackgroundPhotoActivity.class).batteryLevel);
+
+        phone.run("back");
+        assertEquals("Discard Changes?", phone.text("confirmText"));
+        phone.run("tap btnYes");
+        assertTrue(phone.top() instanceof MainActivity);
+    }
+}

@@ -1,0 +1,89 @@
+package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.preference.PreferenceManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.battery.data.ApiClient;
+
+import gifserver.GifListServer;
+
+import host.Phone;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import prefs.AppPreferences;
+
+/** Circle GIFs: the online list from the GIF server, download, and the saved ones offline. */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineGifTest {
+    private GifListServer server;
+    private File served;
+
+    @Before
+    public void serveTwoGifs() throws Exception {
+        served = Files.createTempDirectory("gifs").toFile();
+        Files.copy(new File("src/main/assets/Gif/gif_blue.gif").toPath(), new File(served, "a.gif").toPath());
+        Files.copy(new File("src/main/assets/Bubble/bubble_pink.gif").toPath(), new File(served, "b.gif").toPath());
+        server = GifListServer.start(served, 0);
+        ApiClient.BASE_URL = server.getBaseUrl();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static Phone editBackground(boolean online) {
+        Phone phone = new Phone(System.out);
+        phone.run("grant overlay", "grant notifications", online ? "network on" : "network off");
+        phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap background_photo_button",
+                "tap batteryIcon");
+        RecyclerView list = (RecyclerView) phone.find("circle_option_list");
+        phone.idleUntil(() -> !online || list.getAdapter() != null, 10000);
+        return phone;
+    }
+
+    @Test
+    public void listedGifDownloadsByteForByteAndIsThenListedOffline() throws Exception {
+        Phone phone = editBackground(true);
+        assertEquals(2, ((RecyclerView) phone.find("circle_option_list")).getAdapter().getItemCount());
+        assertEquals(null, phone.openDialog());
+
+        phone.run("tap second_option_layout", "item circle_option_list 1");
+        File saved = new File(phone.app.getFilesDir(), "GIF_Folder/GIF_1.gif");
+        phone.idleUntil(() -> saved.getPath().equals(AppPreferences.getInstance().getString("SELECTED_ROUND_GIF")), 10000);
+        assertArrayEquals(Files.readAllBytes(new File(served, "b.gif").toPath()), Files.readAllBytes(saved.toPath()));
+        assertEquals(saved.getPath(), AppPreferences.getInstance().getString("SELECTED_ROUND_GIF"));
+        assertEquals(saved.getPath(), Phone.glideModel(phone.find("circle_gif_img")));
+
+        phone.run("network off");
+        RecyclerView offline = (RecyclerView) phone.find("speed_option_list");
+        assertEquals(1, offline.getAdapter().getItemCount());
+        AppPreferences.getInstance().putString("SELECTED_ROUND_GIF", "");
+        phone.run("item speed_option_list 0");
+        assertEquals(saved.getPath(), AppPreferences.getInstance().getString("SELECTED_ROUND_GIF"));
+        assertEquals(saved.getPath(), PreferenceManager.getDefaultSharedPreferences(phone.app).getString("circle", ""));
+    }
+
+    @Test
+    public void offlineWithNothingSavedShowsTheNoDataDialog() {
+        Phone phone = editBackground(false);
+        assertNotNull(phone.openDialog());
+        phone.find("rl_adView1");
+        phone.run("tap ids_btnCancel");
+        assertTrue(phone.openDialog() == null);
+    }
+}
