@@ -144,6 +144,14 @@ public final class Phone {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(intent, info);
     }
 
+    /** A phone that allowed the overlay and notifications, with the app launched to home. */
+    public static Phone atHome(String... then) {
+        Phone phone = new Phone(System.out);
+        phone.run("grant overlay", "grant notifications");
+        phone.launch().run("video-end", then);
+        return phone;
+    }
+
     /** Starts the manifest's launcher activity. */
     public Phone launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

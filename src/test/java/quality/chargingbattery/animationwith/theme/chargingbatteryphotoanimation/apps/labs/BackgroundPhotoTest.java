@@ -22,16 +22,9 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundPhotoTest {
 
-    private static Phone backgroundScreen() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap background_photo_button");
-        return phone;
-    }
-
     @Test
     public void bundledBackgroundPickedIsWhatTheScreensShow() {
-        Phone phone = backgroundScreen();
+        Phone phone = Phone.atHome("tap first_btn", "tap photo_mode_button", "tap background_photo_button");
         assertTrue(phone.top() instanceof BackgroundPhotoActivity);
         assertEquals("gif4", phone.describe(phone.find("backgroundImage")).replaceAll(".* shows=(\\S+).*", "$1"));
 
@@ -63,7 +56,7 @@ public class BackgroundPhotoTest {
 
     @Test
     public void minuteTimerRefreshesTheEstimateAndBackAsksToDiscard() {
-        Phone phone = backgroundScreen();
+        Phone phone = Phone.atHome("tap first_btn", "tap photo_mode_button", "tap background_photo_button");
         phone.run("battery 40 2 2");
         assertEquals("", phone.text("remainingTimeView"));
         new DelayedUiTask(phone.top(BackgroundPhotoActivity.class), 0).run();

@@ -17,9 +17,8 @@ public class BatteryInfoTest {
 
     @Test
     public void showsTheBatteryBroadcastAndAWaveAtTheLevel() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap third_btn", "battery 45 2 2");
+        Phone phone = Phone.atHome();
+        phone.run("tap third_btn", "battery 45 2 2");
         assertEquals("45%", phone.text("capacityView"));
         assertEquals("Charging", phone.text("typeView"));
         assertEquals("USB", phone.text("temperatureView"));

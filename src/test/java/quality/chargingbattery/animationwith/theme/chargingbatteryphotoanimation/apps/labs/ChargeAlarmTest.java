@@ -22,20 +22,13 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 @RunWith(RobolectricTestRunner.class)
 public class ChargeAlarmTest {
 
-    private static Phone alarmScreen() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap second_btn");
-        return phone;
-    }
-
     private static String message(Phone phone) {
         return phone.text("confirmText");
     }
 
     @Test
     public void savingChecksPercentageAndChoiceAndAsksBeforeDiscarding() {
-        Phone phone = alarmScreen();
+        Phone phone = Phone.atHome("tap second_btn");
         phone.run("tap saveButton");
         assertEquals("Discard Notification ? ", message(phone));
         phone.run("tap btnNo", "tap alarm_toggle", "tap percentage_toggle", "type percentage_edittext 30", "tap saveButton");
@@ -55,7 +48,7 @@ public class ChargeAlarmTest {
 
     @Test
     public void customAlarmRingsOnceAtItsPercentage() {
-        Phone phone = alarmScreen();
+        Phone phone = Phone.atHome("tap second_btn");
         phone.run("tap alarm_toggle", "tap percentage_toggle", "type percentage_edittext 80",
                 "tap cb_alarm_notification", "tap cb_alarm_voice", "tap saveButton", "tap btnYes");
         NotificationManager manager = phone.app.getSystemService(NotificationManager.class);
@@ -73,7 +66,7 @@ public class ChargeAlarmTest {
 
     @Test
     public void intervalAlarmRingsAtEachMultipleOnce() {
-        Phone phone = alarmScreen();
+        Phone phone = Phone.atHome("tap second_btn");
         phone.run("tap alarm_toggle", "tap rb2", "tap cb_alarm_notification",
                 "tap saveButton", "tap btnYes");
         assertFalse(AppPreferences.getInstance().getBoolean("CUSTOM_PERCENTAGE_SET"));

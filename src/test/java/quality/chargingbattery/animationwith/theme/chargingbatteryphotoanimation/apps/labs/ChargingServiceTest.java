@@ -27,16 +27,9 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public class ChargingServiceTest {
     private static final String SERVICE = BatteryChargingService.class.getName();
 
-    private static Phone settings() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap first_btn");
-        return phone;
-    }
-
     @Test
     public void overlayShowsTheChosenGifWhileCharging() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap gif_mode_button", "tap default_gif_button", "item animationList 1 item_delete_button",
                 "seek seekBar 150", "tap btnYes");
         assertTrue(phone.overlays().isEmpty() || phone.overlays().get(0).getVisibility() == View.GONE);
@@ -54,7 +47,7 @@ public class ChargingServiceTest {
 
     @Test
     public void photoModeOpensThePreviewItsFlagsName() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap photo_mode_button", "plug");
         assertTrue(phone.top() instanceof PreviewPhotoWaveActivity);
         phone.run("unplug", "back");
@@ -68,7 +61,7 @@ public class ChargingServiceTest {
 
     @Test
     public void serviceComesBackAfterItStopsAndAfterBoot() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap gif_mode_button");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) phone.app.getSystemService(AlarmManager.class));
         assertNotNull("restart alarm", alarms.getNextScheduledAlarm());

@@ -22,16 +22,9 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public class ChargingSettingsTest {
     private static final String SERVICE = BatteryChargingService.class.getName();
 
-    private static Phone settings() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap first_btn");
-        return phone;
-    }
-
     @Test
     public void modesExcludeEachOtherAndDriveTheService() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         assertEquals(View.GONE, phone.find("settings_preview_button").getVisibility());
         phone.run("tap gif_mode_button");
         assertEquals(View.VISIBLE, phone.find("settings_preview_button").getVisibility());
@@ -52,7 +45,7 @@ public class ChargingSettingsTest {
 
     @Test
     public void gifPickedAtASizeIsWhatThePreviewShows() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap gif_mode_button", "tap default_gif_button", "item animationList 2 item_delete_button",
                 "seek seekBar 200", "tap btnYes");
         assertTrue(phone.top() instanceof MainActivity);
@@ -70,7 +63,7 @@ public class ChargingSettingsTest {
 
     @Test
     public void bubblePickAndBackButtonLeaveTheGridAsSet() {
-        Phone phone = settings();
+        Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap gif_mode_button", "tap bubble_gif_button", "tap back_btn");
         assertTrue(phone.top() instanceof MainActivity);
         phone.run("tap bubble_gif_button", "item animationList 0");

@@ -47,9 +47,8 @@ public class LaunchTest {
 
     @Test
     public void exitDialogOffersExitStoreAndPolicy() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "back");
+        Phone phone = Phone.atHome();
+        phone.run("back");
         assertEquals("toast: You don't have Google Play installed\n", phone.run("tap more_apps_btn"));
         assertNull(phone.openDialog());
 
@@ -62,9 +61,8 @@ public class LaunchTest {
 
     @Test
     public void homeButtonsOpenSettingsAlarmAndBatteryInfo() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap first_btn");
+        Phone phone = Phone.atHome();
+        phone.run("tap first_btn");
         assertTrue(phone.top() instanceof MainActivity);
         phone.run("back", "tap second_btn");
         assertTrue(phone.top() instanceof SetAlarmActivity);

@@ -33,9 +33,8 @@ public class PhotoWaveTest {
     public void pickedPhotoIsCroppedWavedSavedAndPreviewed() throws Exception {
         File photo = File.createTempFile("photo", ".png");
         ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", photo);
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap photo_wave_button");
+        Phone phone = Phone.atHome();
+        phone.run("tap first_btn", "tap photo_mode_button", "tap photo_wave_button");
         assertEquals("screen: outside android.intent.action.PICK\n", phone.run("screen"));
 
         phone.run("result " + photo.getPath());
@@ -76,9 +75,7 @@ public class PhotoWaveTest {
 
     @Test
     public void backOnTheWaveEditorAsksBeforeDiscarding() {
-        Phone phone = new Phone(System.out);
-        phone.run("grant overlay", "grant notifications");
-        phone.launch().run("video-end");
+        Phone phone = Phone.atHome();
         phone.app.startActivity(new android.content.Intent(phone.app, Photo_Waves_Activity.class)
                 .putExtra("CROP_IMAGE_PATH", "").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
         phone.settle();
