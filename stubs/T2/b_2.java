@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated User Messaging Platform (consent SDK) internal enum (not served here);
-// compile-only, used by dead merged code in app.splash.SplashCallback.
+// Stand-in for the consent SDK's privacy-options status (obfuscated enum; not served here),
+// read by SplashCallback.prepareSplash.
 package T2;
 
 public enum b_2 {
