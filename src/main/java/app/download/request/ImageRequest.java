@@ -33,7 +33,7 @@ public final class ImageRequest {
     public SimpleListener simpleListener;
     /** Refreshes the list once the download has ended. */
     public AdapterListener adapterListener;
-    /** The ObjectWrapper (CallbackHub kind 6) of the row; held only, the download does not call it. */
+    /** The CallbackHub (kind 6) of the row; held only, the download does not call it. */
     public Object wrapperListener;
     /** Told whether the file arrived. */
     public ItemListener itemListener;
