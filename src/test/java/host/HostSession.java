@@ -7,14 +7,12 @@ import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start: one Robolectric session that launches the app and reads commands from stdin, one per
  * line, printing what the user sees. Run through AppHost, not by surefire.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HostSession {
 
     @Test
