@@ -9,8 +9,12 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -20,9 +24,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -39,9 +46,14 @@ import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -76,18 +89,23 @@ public final class Phone {
     }
 
     /** AppCompat's own window views, not the app's. */
-    private static final java.util.Set<String> DECOR = java.util.Set.of("action_bar_root",
+    private static final Set<String> DECOR = Set.of("action_bar_root",
             "action_mode_bar_stub", "decor_content_parent", "action_bar_container", "content");
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final List<Screen> stack = new ArrayList<>();
     private final Map<String, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    /** The windows each running service added. */
+    private final Map<Service, List<View>> serviceWindows = new HashMap<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
     private int toastsSeen;
     private int level = 50;
     private int status = BatteryManager.BATTERY_STATUS_DISCHARGING;
     private int plugged;
+    /** The text-to-speech engine last started, and how much of what it said was printed. */
+    private TextToSpeech speech;
+    private int spoken;
 
     public Phone(PrintStream out) {
         this.out = out;
@@ -107,6 +125,40 @@ public final class Phone {
         resolves(requestPermissionsIntent(), "com.android.permissioncontroller");
         network(true);
         battery(level, status, plugged);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle saved) {
+                ownBase(activity);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle saved) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /**
@@ -152,8 +204,15 @@ public final class Phone {
         return phone;
     }
 
-    /** Starts the manifest's launcher activity. */
+    /**
+     * Starts the manifest's launcher activity. The system property phone.installer, if set, is
+     * the package that installed the app (com.android.vending for a Play Store copy).
+     */
     public Phone launch() {
+        String installer = System.getProperty("phone.installer");
+        if (installer != null) {
+            app.getPackageManager().setInstallerPackageName(app.getPackageName(), installer);
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(app, SplashActivity.class);
         push(intent, null, -1);
@@ -232,6 +291,12 @@ public final class Phone {
                 battery(level, BatteryManager.BATTERY_STATUS_DISCHARGING, 0);
                 broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
                 break;
+            case "boot":
+                broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                break;
+            case "stop-service":
+                new ArrayList<>(services.keySet()).forEach(this::stopService);
+                break;
             case "tick":
                 ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
                 broadcast(new Intent(Intent.ACTION_TIME_TICK));
@@ -255,6 +320,10 @@ public final class Phone {
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();
             seen.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        List<String> said = speech == null ? List.of() : shadowOf(speech).getSpokenTextList();
+        for (; spoken < said.size(); spoken++) {
+            seen.append("speech: ").append(said.get(spoken)).append('\n');
         }
         return seen.toString();
     }
@@ -391,13 +460,7 @@ public final class Phone {
         broadcast(intent);
     }
 
-    /**
-     * The sticky broadcasts the phone keeps (battery, network). A phone delivers them to a new
-     * receiver after the call that registers it, and hands every receiver the context that
-     * registered it; Robolectric calls onReceive inside registerReceiver, with the bare base
-     * context. So while an activity or service is created they are held back, and afterwards
-     * delivered to the receivers it registered, as the phone does.
-     */
+    /** The sticky broadcasts the phone keeps (battery, network). */
     private static final List<String> STICKY = List.of(Intent.ACTION_BATTERY_CHANGED, ConnectivityManager.CONNECTIVITY_ACTION);
 
     @SuppressWarnings("unchecked")
@@ -412,27 +475,92 @@ public final class Phone {
         }
     }
 
-    private void created(Runnable creation) {
-        List<ShadowApplication.Wrapper> before = new ArrayList<>(shadowOf(app).getRegisteredReceivers());
-        Map<String, Intent> held = new LinkedHashMap<>();
-        for (String action : STICKY) {
-            Intent intent = stickies().remove(action);
-            if (intent != null) {
-                held.put(action, intent);
-            }
+    /**
+     * The base context the phone gives each activity and service. Robolectric gives them all the
+     * application's one, so a registration would not tell who made it, and it calls a new
+     * receiver with the sticky broadcasts inside registerReceiver. This one makes the component
+     * the receiver's context and delivers the sticky broadcasts to it after the call, as a phone
+     * does; a call with no receiver just reads the sticky broadcast.
+     */
+    private final class ComponentBase extends ContextWrapper {
+        private final Context component;
+
+        ComponentBase(Context base, Context component) {
+            super(base);
+            this.component = component;
         }
-        creation.run();
-        stickies().putAll(held);
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            for (Intent intent : held.values()) {
-                if (!before.contains(wrapper) && wrapper.intentFilter.matchAction(intent.getAction())) {
-                    wrapper.broadcastReceiver.onReceive(registeredBy(wrapper.context), intent);
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+            return register(receiver, filter, () -> super.registerReceiver(receiver, filter));
+        }
+
+        @Override
+        public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter, int flags) {
+            return register(receiver, filter, () -> super.registerReceiver(receiver, filter, flags));
+        }
+
+        private Intent register(BroadcastReceiver receiver, IntentFilter filter, Supplier<Intent> call) {
+            if (receiver == null) {
+                return call.get();
+            }
+            List<Intent> held = new ArrayList<>();
+            for (Iterator<Intent> sticky = stickies().values().iterator(); sticky.hasNext(); ) {
+                Intent intent = sticky.next();
+                if (filter.matchAction(intent.getAction())) {
+                    held.add(intent);
+                    sticky.remove();
                 }
             }
+            call.get();
+            held.forEach(intent -> stickies().put(intent.getAction(), intent));
+            for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+                if (wrapper.broadcastReceiver == receiver && wrapper.intentFilter == filter) {
+                    wrapper.context = component;
+                    held.forEach(intent -> deliver(wrapper, intent));
+                }
+            }
+            return held.isEmpty() ? null : held.get(0);
         }
     }
 
-    /** Sends a system broadcast to the app's receivers, keeping it if it is sticky. */
+    private void ownBase(ContextWrapper component) {
+        try {
+            Field base = ContextWrapper.class.getDeclaredField("mBase");
+            base.setAccessible(true);
+            base.set(component, new ComponentBase(component.getBaseContext(), component));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * What the phone does when a component is destroyed: it unregisters the receivers the
+     * component left registered and removes the windows a service left attached, and logs both.
+     */
+    private void cleanUp(Context component) {
+        Set<BroadcastReceiver> leaked = new LinkedHashSet<>();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.context == component) {
+                leaked.add(wrapper.broadcastReceiver);
+            }
+        }
+        for (BroadcastReceiver receiver : leaked) {
+            out.println("log: " + component.getClass().getSimpleName() + " has leaked IntentReceiver "
+                    + receiver.getClass().getSimpleName() + "; unregistered");
+            app.unregisterReceiver(receiver);
+        }
+        WindowManager manager = app.getSystemService(WindowManager.class);
+        for (View window : serviceWindows.getOrDefault(component, List.of())) {
+            if (window.isAttachedToWindow()) {
+                out.println("log: " + component.getClass().getSimpleName() + " has leaked window; removed");
+                manager.removeViewImmediate(window);
+            }
+        }
+        serviceWindows.remove(component);
+    }
+
+    /** Sends a system broadcast to the app's receivers (the manifest's among them), keeping it if it is sticky. */
     public void broadcast(Intent intent) {
         if (STICKY.contains(intent.getAction())) {
             stickies().put(intent.getAction(), intent);
@@ -440,49 +568,19 @@ public final class Phone {
         for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
             deliver(wrapper, intent);
         }
-        for (android.content.pm.ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(
-                new Intent(intent.getAction()).setPackage(app.getPackageName()), 0)) {
-            try {
-                android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver)
-                        Class.forName(info.activityInfo.name).getDeclaredConstructor().newInstance();
-                receiver.onReceive(app, intent);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
     }
 
+    /** Posts the broadcast to the receiver, handing it the context that registered it. */
     private void deliver(ShadowApplication.Wrapper wrapper, Intent intent) {
         if (!wrapper.intentFilter.matchAction(intent.getAction())) {
             return;
         }
+        Context context = wrapper.context instanceof ContextWrapper ? wrapper.context : app;
         new android.os.Handler(Looper.getMainLooper()).post(() -> {
             if (shadowOf(app).getRegisteredReceivers().contains(wrapper)) {
-                wrapper.broadcastReceiver.onReceive(registeredBy(wrapper.context), intent);
+                wrapper.broadcastReceiver.onReceive(context, intent);
             }
         });
-    }
-
-    /** The activity or service whose base context registered a receiver, else the application. */
-    private android.content.Context registeredBy(android.content.Context base) {
-        List<android.content.Context> owners = new ArrayList<>();
-        for (Screen screen : stack) {
-            if (screen.activity != null) {
-                owners.add(screen.activity);
-            }
-        }
-        for (ServiceController<? extends Service> controller : services.values()) {
-            owners.add(controller.get());
-        }
-        for (android.content.Context owner : owners) {
-            for (android.content.Context c = owner; c instanceof android.content.ContextWrapper;
-                    c = ((android.content.ContextWrapper) c).getBaseContext()) {
-                if (((android.content.ContextWrapper) c).getBaseContext() == base) {
-                    return owner;
-                }
-            }
-        }
-        return app;
     }
 
     /** Lets time pass until the condition holds (background work done), at most maxMillis. */
@@ -535,6 +633,14 @@ public final class Phone {
                     changed = true;
                 }
             }
+            // The phone's speech engine finishes starting and calls the app back.
+            TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            if (engine != null && engine != speech) {
+                speech = engine;
+                spoken = 0;
+                shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+                changed = true;
+            }
             if (!changed) {
                 return;
             }
@@ -552,7 +658,7 @@ public final class Phone {
         if (component != null && component.getPackageName().equals(app.getPackageName())) {
             try {
                 Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
-                created(() -> screen.controller = Robolectric.buildActivity(type, intent).setup());
+                screen.controller = Robolectric.buildActivity(type, intent).setup();
                 screen.activity = screen.controller.get();
                 screen.state = 2;
             } catch (ClassNotFoundException e) {
@@ -590,6 +696,7 @@ public final class Phone {
         if (screen.controller != null) {
             lifecycle(screen, 0);
             screen.controller.destroy();
+            cleanUp(screen.activity);
         }
         if (screen.caller != null && screen.requestCode >= 0 && !screen.caller.isFinishing()) {
             int code = screen.activity == null ? Activity.RESULT_CANCELED : shadowOf(screen.activity).getResultCode();
@@ -620,15 +727,18 @@ public final class Phone {
         String name = intent.getComponent().getClassName();
         ServiceController<? extends Service> controller = services.get(name);
         try {
+            List<View> before = overlays();
             if (controller == null) {
-                ServiceController<? extends Service> built = Robolectric.buildService(
-                        Class.forName(name).asSubclass(Service.class), intent);
-                created(built::create);
-                controller = built;
+                controller = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent);
+                ownBase(controller.get());
+                controller.create();
                 services.put(name, controller);
                 runningServices();
             }
             controller.withIntent(intent).startCommand(0, services.size());
+            List<View> added = overlays();
+            added.removeAll(before);
+            serviceWindows.computeIfAbsent(controller.get(), service -> new ArrayList<>()).addAll(added);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -639,6 +749,7 @@ public final class Phone {
         if (controller != null) {
             controller.destroy();
             runningServices();
+            cleanUp(controller.get());
         }
     }
 

@@ -58,7 +58,7 @@ public class BackgroundPhotoTest {
     public void minuteTimerRefreshesTheEstimateAndBackAsksToDiscard() {
         Phone phone = Phone.atHome("tap first_btn", "tap photo_mode_button", "tap background_photo_button");
         phone.run("battery 40 2 2");
-        assertEquals("", phone.text("remainingTimeView"));
+        assertFalse(phone.text("remainingTimeView").isEmpty());
         new DelayedUiTask(phone.top(BackgroundPhotoActivity.class), 0).run();
         phone.settle();
         assertFalse(phone.text("remainingTimeView").isEmpty());
