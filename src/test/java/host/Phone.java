@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -292,7 +293,7 @@ public final class Phone {
                 broadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
                 break;
             case "boot":
-                broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+                boot();
                 break;
             case "stop-service":
                 new ArrayList<>(services.keySet()).forEach(this::stopService);
@@ -539,13 +540,7 @@ public final class Phone {
      * component left registered and removes the windows a service left attached, and logs both.
      */
     private void cleanUp(Context component) {
-        Set<BroadcastReceiver> leaked = new LinkedHashSet<>();
-        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.context == component) {
-                leaked.add(wrapper.broadcastReceiver);
-            }
-        }
-        for (BroadcastReceiver receiver : leaked) {
+        for (BroadcastReceiver receiver : receivers(context -> context == component)) {
             out.println("log: " + component.getClass().getSimpleName() + " has leaked IntentReceiver "
                     + receiver.getClass().getSimpleName() + "; unregistered");
             app.unregisterReceiver(receiver);
@@ -558,6 +553,36 @@ public final class Phone {
             }
         }
         serviceWindows.remove(component);
+    }
+
+    /** The registered receivers whose context is one of these. */
+    private Set<BroadcastReceiver> receivers(java.util.function.Predicate<Context> registeredBy) {
+        Set<BroadcastReceiver> found = new LinkedHashSet<>();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (registeredBy.test(wrapper.context)) {
+                found.add(wrapper.broadcastReceiver);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The phone restarts and sends BOOT_COMPLETED. The app's process ended with the power-off, so
+     * its screens, services, their receivers and windows, and its alarms are gone, with no
+     * callbacks (the app's static fields stay as they were).
+     */
+    private void boot() {
+        stack.clear();
+        services.clear();
+        runningServices();
+        receivers(context -> context instanceof Activity || context instanceof Service).forEach(app::unregisterReceiver);
+        WindowManager windows = app.getSystemService(WindowManager.class);
+        overlays().forEach(windows::removeViewImmediate);
+        serviceWindows.clear();
+        ShadowDialog.reset();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        shadowOf(alarms).getScheduledAlarms().forEach(alarm -> alarms.cancel(alarm.operation));
+        broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
     }
 
     /** Sends a system broadcast to the app's receivers (the manifest's among them), keeping it if it is sticky. */
