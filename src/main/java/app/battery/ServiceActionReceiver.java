@@ -52,8 +52,9 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                 } else {
                     Glide.with(batteryChargingService.getApplicationContext()).load(Integer.valueOf(2131230867)).into(BatteryChargingService.gifView);
                 }
-                // The new receiver is kept in the service field. It listens for level changes and
-                // for plug and unplug events.
+                // The new receiver replaces the one the service holds, which stops listening. It
+                // listens for level changes and for plug and unplug events.
+                batteryChargingService.unregisterReceiver(batteryChargingService.batteryReceiver);
                 batteryChargingService.batteryReceiver = new BatteryLevelReceiver(batteryChargingService);
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction("android.intent.action.BATTERY_CHANGED");

@@ -15,6 +15,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -32,10 +33,15 @@ public final class RequestCallback implements Callback<GIFBean>, OnPermissionCal
 
     /**
      * Kind 3: shows the server's GIFs in the online list, three to a row, then closes the
-     * "internet" dialog that was shown while the request ran.
+     * "internet" dialog that was shown while the request ran. A reply that is not a success is
+     * taken as a failure.
      */
     @Override
     public final void onResponse(Call<GIFBean> call, Response<GIFBean> response) {
+        if (!response.isSuccessful()) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         EditBackgroundActivity activity = (EditBackgroundActivity) target;
         activity.circleList.setLayoutManager(new GridLayoutManager(activity, 3));
         activity.adapterOne = new DownloadGifAdapter(activity, response.body().getImagegifanimation(), activity);

@@ -6,8 +6,8 @@ import android.view.View;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.EditBackgroundActivity;
 
 /**
- * Mode 0 toggles optionLayoutThree and mode 2 toggles optionLayoutFour. Mode 1 runs the back
- * callback, and any other mode finishes the activity.
+ * Mode 0 toggles the background panel (speedLayout) and mode 2 toggles the circle panel
+ * (optionLayoutFour). Mode 1 runs the back callback, and any other mode finishes the activity.
  */
 public final class EditViewToggleListener implements View.OnClickListener {
     public final int mode;
@@ -27,11 +27,11 @@ public final class EditViewToggleListener implements View.OnClickListener {
                 EditBackgroundActivity editBackgroundActivity = this.activity;
                 // Opening one panel hides the other, so at most one is visible. Closing a panel
                 // leaves the other one as it is.
-                if (editBackgroundActivity.optionLayoutThree.getVisibility() == 0) {
-                    editBackgroundActivity.optionLayoutThree.setVisibility(8);
+                if (editBackgroundActivity.speedLayout.getVisibility() == 0) {
+                    editBackgroundActivity.speedLayout.setVisibility(8);
                     return;
                 }
-                editBackgroundActivity.optionLayoutThree.setVisibility(0);
+                editBackgroundActivity.speedLayout.setVisibility(0);
                 editBackgroundActivity.optionLayoutFour.setVisibility(8);
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class EditViewToggleListener implements View.OnClickListener {
                     return;
                 }
                 editBackgroundActivity2.optionLayoutFour.setVisibility(0);
-                editBackgroundActivity2.optionLayoutThree.setVisibility(8);
+                editBackgroundActivity2.speedLayout.setVisibility(8);
                 return;
             default:
                 Activity activity = this.activity;

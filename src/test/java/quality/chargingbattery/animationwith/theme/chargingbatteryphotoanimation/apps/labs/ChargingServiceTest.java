@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import prefs.AppPreferences;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewBackgroundActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewPhotoWaveActivity;
 
@@ -48,9 +49,12 @@ public class ChargingServiceTest {
     @Test
     public void photoModeOpensThePreviewItsFlagsName() {
         Phone phone = Phone.atHome("tap first_btn");
-        phone.run("tap photo_mode_button", "plug");
+        phone.run("tap photo_mode_button", "tap settings_preview_button", "back", "tap settings_preview_button", "back",
+                "plug");
         assertTrue(phone.top() instanceof PreviewPhotoWaveActivity);
-        phone.run("unplug", "back");
+        phone.run("back");
+        assertTrue("one plug opens one preview", phone.top() instanceof MainActivity);
+        phone.run("unplug");
 
         AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
         AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);

@@ -3,9 +3,11 @@ package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimatio
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,8 +53,7 @@ public class OnlineGifTest {
         phone.run("grant overlay", "grant notifications", online ? "network on" : "network off");
         phone.launch().run("video-end", "tap first_btn", "tap photo_mode_button", "tap background_photo_button",
                 "tap batteryIcon");
-        RecyclerView list = (RecyclerView) phone.find("circle_option_list");
-        phone.idleUntil(() -> !online || list.getAdapter() != null, 10000);
+        phone.idleUntil(() -> !online || phone.openDialog() == null, 10000);
         return phone;
     }
 
@@ -60,7 +61,7 @@ public class OnlineGifTest {
     public void listedGifDownloadsByteForByteAndIsThenListedOffline() throws Exception {
         Phone phone = editBackground(true);
         assertEquals(2, ((RecyclerView) phone.find("circle_option_list")).getAdapter().getItemCount());
-        assertEquals(null, phone.openDialog());
+        assertNull(phone.openDialog());
 
         phone.run("tap second_option_layout", "item circle_option_list 1");
         File saved = new File(phone.app.getFilesDir(), "GIF_Folder/GIF_1.gif");
@@ -79,11 +80,34 @@ public class OnlineGifTest {
     }
 
     @Test
-    public void offlineWithNothingSavedShowsTheNoDataDialog() {
+    public void notFoundReplyClosesTheDialogAndLeavesTheListEmpty() {
+        ApiClient.BASE_URL = server.getBaseUrl() + "missing/";
+        Phone phone = editBackground(true);
+        assertNull(phone.openDialog());
+        assertNull(((RecyclerView) phone.find("circle_option_list")).getAdapter());
+        phone.run("tap second_option_layout");
+        assertEquals(View.VISIBLE, phone.find("circle_option_list").getVisibility());
+    }
+
+    @Test
+    public void offlineWithNothingSavedShowsTheNoDataDialogAndEachHeaderTogglesItsPanel() {
         Phone phone = editBackground(false);
         assertNotNull(phone.openDialog());
         phone.find("rl_adView1");
         phone.run("tap ids_btnCancel");
-        assertTrue(phone.openDialog() == null);
+        assertNull(phone.openDialog());
+
+        View background = phone.find("third_option_layout");
+        View circle = phone.find("fourth_option_layout");
+        phone.run("tap second_option_layout");
+        assertEquals(View.VISIBLE, circle.getVisibility());
+        assertEquals("opening one panel closes the other", View.GONE, background.getVisibility());
+        phone.run("tap first_option_layout");
+        assertEquals(View.VISIBLE, background.getVisibility());
+        assertEquals(View.GONE, circle.getVisibility());
+        phone.run("tap first_option_layout");
+        assertEquals(View.GONE, background.getVisibility());
+        assertEquals("the headers stay", View.VISIBLE, phone.find("first_option_layout").getVisibility());
+        assertEquals(View.VISIBLE, phone.find("default_img").getVisibility());
     }
 }
