@@ -769,7 +769,7 @@ public final class Phone {
         }
     }
 
-    public void stopService(String name) {
+    private void stopService(String name) {
         ServiceController<? extends Service> controller = services.remove(name);
         if (controller != null) {
             controller.destroy();

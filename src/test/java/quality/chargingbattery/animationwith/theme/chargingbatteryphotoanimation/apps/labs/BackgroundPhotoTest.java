@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import app.battery.ui.DelayedUiTask;
-
 import host.Phone;
 
 import org.junit.Test;
@@ -55,14 +53,11 @@ public class BackgroundPhotoTest {
     }
 
     @Test
-    public void minuteTimerRefreshesTheEstimateAndBackAsksToDiscard() {
-        Phone phone = Phone.atHome("tap first_btn", "tap photo_mode_button", "tap background_photo_button");
-        phone.run("battery 40 2 2");
-        assertFalse(phone.text("remainingTimeView").isEmpty());
-        new DelayedUiTask(phone.top(BackgroundPhotoActivity.class), 0).run();
-        phone.settle();
-        assertFalse(phone.text("remainingTimeView").isEmpty());
-        assertEquals(40, phone.top(BackgroundPhotoActivity.class).batteryLevel);
+    public void timerShowsTheEstimateAtTheChargeRateAndBackAsksToDiscard() {
+        Phone phone = Phone.atHome("battery 40 2 2", "tap first_btn", "tap photo_mode_button", "tap background_photo_button");
+        // 60 % left at 4.2 % an hour (the voltage) is 14 h 17 min.
+        phone.idleUntil(() -> phone.text("remainingTimeView").equals(" 14 hr 17 min"), 5000);
+        assertEquals(" 14 hr 17 min", phone.text("remainingTimeView"));
 
         phone.run("back");
         assertEquals("Discard Changes?", phone.text("confirmText"));

@@ -55,7 +55,7 @@ public class ChargeAlarmTest {
         ShadowNotificationManager notifications = shadowOf(manager);
         phone.run("plug", "battery 79 2 2");
         assertEquals(0, notifications.size());
-        phone.run("battery 80 2 2");
+        assertEquals("speech: 80percentage battery charged\n", phone.run("battery 80 2 2"));
         assertEquals("notification: 80% battery charged.\n", phone.run("notifications"));
         manager.cancelAll();
         phone.run("battery 80 2 2");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.content.Intent;
 import android.view.View;
 
 import host.Phone;
@@ -47,41 +46,36 @@ public class ChargingServiceTest {
     }
 
     @Test
-    public void photoModeOpensThePreviewItsFlagsName() {
+    public void photoModeOpensThePreviewItsScreensSet() {
         Phone phone = Phone.atHome("tap first_btn");
         phone.run("tap photo_mode_button", "tap settings_preview_button", "back", "tap settings_preview_button", "back",
                 "plug");
         assertTrue(phone.top() instanceof PreviewPhotoWaveActivity);
         phone.run("back");
         assertTrue("one plug opens one preview", phone.top() instanceof MainActivity);
-        phone.run("unplug");
-
-        AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
-        AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);
-        phone.run("plug");
+        phone.run("unplug", "tap background_photo_button", "tap menuButton", "tap btnYes", "plug");
         assertTrue(phone.top() instanceof PreviewBackgroundActivity);
         assertEquals(View.GONE, phone.overlays().get(0).getVisibility());
+        phone.run("unplug");
+        assertTrue("unplugging closes the preview", phone.top() instanceof MainActivity);
     }
 
     @Test
     public void serviceComesBackAfterItStopsAndAfterBoot() {
-        Phone phone = Phone.atHome("tap first_btn");
-        phone.run("tap gif_mode_button");
+        Phone phone = Phone.atHome("tap first_btn", "tap gif_mode_button");
         ShadowAlarmManager alarms = shadowOf((AlarmManager) phone.app.getSystemService(AlarmManager.class));
-        assertNotNull("restart alarm", alarms.getNextScheduledAlarm());
+        assertNotNull("restart alarm", alarms.peekNextScheduledAlarm());
 
-        phone.stopService(SERVICE);
-        phone.settle();
+        phone.run("stop-service");
         assertTrue("onDestroy's broadcast restarts it", phone.serviceRunning(SERVICE));
 
-        AppPreferences.getInstance().putBoolean("lab_app_lock_state", false);
-        phone.stopService(SERVICE);
-        phone.settle();
-        assertFalse(phone.serviceRunning(SERVICE));
+        phone.run("boot");
+        assertTrue("boot starts it", phone.serviceRunning(SERVICE));
+        assertNotNull("and sets the restart alarm again", alarms.peekNextScheduledAlarm());
 
-        AppPreferences.getInstance().putBoolean("lab_app_lock_state", true);
-        phone.broadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-        phone.settle();
-        assertTrue("boot restores it", phone.serviceRunning(SERVICE));
+        phone.launch().run("video-end", "tap first_btn", "tap gif_mode_button");
+        assertFalse("GIF mode off stops it", phone.serviceRunning(SERVICE));
+        phone.run("boot");
+        assertFalse("and boot leaves it stopped", phone.serviceRunning(SERVICE));
     }
 }

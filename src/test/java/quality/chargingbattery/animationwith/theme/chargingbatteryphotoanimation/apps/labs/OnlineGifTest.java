@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -31,6 +30,7 @@ import prefs.AppPreferences;
 /** Circle GIFs: the online list from the GIF server, download, and the saved ones offline. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineGifTest {
+    private final String appServer = ApiClient.BASE_URL;
     private GifListServer server;
     private File served;
 
@@ -46,6 +46,7 @@ public class OnlineGifTest {
     @After
     public void stopServer() {
         server.stop();
+        ApiClient.BASE_URL = appServer;
     }
 
     private static Phone editBackground(boolean online) {

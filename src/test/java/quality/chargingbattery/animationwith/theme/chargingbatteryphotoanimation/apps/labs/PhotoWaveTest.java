@@ -51,6 +51,10 @@ public class PhotoWaveTest {
         String cropped = AppPreferences.getInstance().getString("CROP_IMAGE_PATH");
         assertTrue(cropped.endsWith("files/Crop Image.jpeg"));
         assertTrue(new File(cropped).length() > 0);
+        phone.run("tap photowave_back_button");
+        assertEquals("Discard Changes?", phone.text("dialog_message_text_view"));
+        phone.run("tap dialog_no_button");
+        assertTrue(phone.top() instanceof Photo_Waves_Activity);
 
         phone.run("seek photowave_waves_height 40", "seek photowave_waves_frequency 15",
                 "tap pps_start_color_picker", "tap pps_end_color_picker");
@@ -58,8 +62,8 @@ public class PhotoWaveTest {
         int start = editor.getStartColor();
         int end = editor.getCloseColor();
         assertNotEquals("a colour was picked", phone.app.getColor(R.color.gradient_start), start);
-        assertEquals("Set photo animation successfully.\n".trim(),
-                phone.run("tap done_button") .isEmpty() ? phone.text("dialog_message_text_view") : "");
+        phone.run("tap done_button");
+        assertEquals("Set photo animation successfully.", phone.text("dialog_message_text_view"));
         phone.run("tap dialog_yes_button");
         assertTrue(phone.top() instanceof MainActivity);
 
@@ -71,19 +75,5 @@ public class PhotoWaveTest {
         assertEquals(start, preview.getStartColor());
         assertEquals(end, preview.getCloseColor());
         assertEquals(0.6f, (Float) Phone.field(preview, "progress"), 0.001f);
-    }
-
-    @Test
-    public void backOnTheWaveEditorAsksBeforeDiscarding() {
-        Phone phone = Phone.atHome();
-        phone.app.startActivity(new android.content.Intent(phone.app, Photo_Waves_Activity.class)
-                .putExtra("CROP_IMAGE_PATH", "").addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-        phone.settle();
-        phone.run("tap photowave_back_button");
-        assertEquals("Discard Changes?", phone.text("dialog_message_text_view"));
-        phone.run("tap dialog_no_button");
-        assertTrue(phone.top() instanceof Photo_Waves_Activity);
-        phone.run("back", "tap dialog_yes_button");
-        assertTrue(phone.top() instanceof quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.FirstActivity);
     }
 }
