@@ -1,5 +1,6 @@
 // Stand-in for an obfuscated AndroidX internal class (no such name in the libraries of this build);
-// compile-only: SplashCallback.prepareSplash hands one to the stand-in database, which never calls it.
+// compile-only: SplashCallback.prepareSplash hands one to the stand-in database, which never calls it,
+// and SplashCallback.commitContent builds one.
 package K0;
 
 import android.net.Uri;

@@ -1,25 +1,13 @@
 // Stand-in for an obfuscated AndroidX internal class (no such name in the libraries of this build);
-// compile-only, used by dead merged code in app.splash.SplashCallback.
+// compile-only, used by dead merged code in app.splash.SplashCallback. Does nothing, as K0.f does.
 package M;
 
-import android.content.ClipData;
-import android.net.Uri;
-import android.os.Bundle;
+import K0.f;
 
-public class d_2 implements c {
-    public ClipData x;
+public class d_2 extends f {
     public int y;
 
-    @Override
-    public void q(Uri linkUri) {
-    }
-
-    @Override
-    public void e(Bundle extras) {
-    }
-
-    @Override
-    public Object c() {
-        return null;
+    public d_2() {
+        super(null, 0);
     }
 }

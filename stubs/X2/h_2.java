@@ -1,5 +1,6 @@
 // Stand-in for FirebaseApp (obfuscated name; Firebase is not served here), reached from
-// SplashCallback.prepareSplash. Its options name a database that is never contacted.
+// SplashCallback.prepareSplash and SplashCallback.g. Its options name a database that is never
+// contacted.
 package X2;
 
 import android.content.Context;

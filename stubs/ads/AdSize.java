@@ -4,14 +4,11 @@ package ads;
 import android.content.Context;
 
 public final class AdSize {
-    public final int widthDp;
-
-    private AdSize(int widthDp) {
-        this.widthDp = widthDp;
+    private AdSize() {
     }
 
     /** The adaptive banner size for a width in dp. */
     public static AdSize getAdaptiveBannerSize(Context context, int widthDp) {
-        return new AdSize(widthDp);
+        return new AdSize();
     }
 }

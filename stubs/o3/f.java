@@ -1,5 +1,5 @@
-// Stand-in for an obfuscated Firebase internal class (not served here); compile-only, used by dead merged
-// code in app.splash.SplashCallback.
+// Stand-in for Firebase Database's parsed URL (obfuscated name; not served here): the repo URL (a) and
+// path (b) that o3.i_2.d returns, reached from SplashCallback.prepareSplash.
 package o3;
 
 public class f {

@@ -1,21 +1,11 @@
 // Stand-in for a Google Mobile Ads internal class, renamed (not served here); compile-only, used by dead
-// merged code in ads.client.AdErrorParcel.
+// merged code in ads.client.AdErrorParcel. Creates nothing, as ParcelCreatorFactory does.
 package ads.client;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import creators.ParcelCreatorFactory;
 
-public class AdErrorParcelCreator implements Parcelable.Creator {
+public class AdErrorParcelCreator extends ParcelCreatorFactory {
     public AdErrorParcelCreator(int kind) {
-    }
-
-    @Override
-    public Object createFromParcel(Parcel source) {
-        return null;
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-        return null;
+        super(kind);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the WorkManager class of this name, with the obfuscated member names the code uses
-// (WorkManager is not in this build); compile-only, used by dead merged code in work.TaskRunnable.
+// (WorkManager is not in this build); compile-only, used by dead merged code in work.TaskRunnable and
+// app.webbridge.RunnableTask.
 package androidx.work;
 
 import app.webbridge.ListenableResult;

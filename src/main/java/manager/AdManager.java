@@ -2,13 +2,17 @@ package manager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import adrequest.AdRequestBuilder;
+import ads.AdRequest;
 import app.splash.AdLoadCallback;
 import app.splash.SplashCallback;
 import color.ColorListener;
+import l2.S_2;
 import prefs.AppPreferences;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.SplashActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
@@ -32,7 +36,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
         this.kind = kind;
         this.target = target;
         if (kind == 8) {
-            x = new l2.S_2();
+            x = new S_2();
         }
     }
 
@@ -48,7 +52,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
     public void requestSplash(SplashActivity activity, SplashCallback callback) {
         callback.prepareSplash();
         I1.a_2.a(activity, AppPreferences.getInstance().getAdUnitId(),
-                new ads.AdRequest(new adrequest.AdRequestBuilder(7)), new AdLoadCallback(activity));
+                new AdRequest(new AdRequestBuilder(7)), new AdLoadCallback(activity));
     }
 
     /** Kind 5: a default GIF was picked, so GIF mode uses the default style. */
@@ -68,7 +72,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
     public void saveStartColor(int color) {
         Photo_Waves_Activity activity = (Photo_Waves_Activity) target;
         activity.waveHeader.setCloseColor(color);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit()
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putInt("lab_color_end", color).apply();
     }
 }

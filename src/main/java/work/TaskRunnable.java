@@ -39,6 +39,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.work.Worker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
@@ -46,6 +47,7 @@ import app.battery.ui.DelayedUiTask;
 import app.battery.ui.DialogClickListener;
 import app.battery.ui.ExitHandler;
 import app.battery.ui.FirstScreenClickListener;
+import app.splash.SplashCallback;
 import app.webbridge.PendingResult;
 import app.webbridge.RunnableTask;
 
@@ -236,7 +238,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 5:
                 CropBitmapTask cropBitmapTask = (CropBitmapTask) this.target;
-                app.splash.SplashCallback cropCallback = (app.splash.SplashCallback) cropBitmapTask.callback;
+                SplashCallback cropCallback = (SplashCallback) cropBitmapTask.callback;
                 if (cropCallback != null) {
                     CropFragment cropFragment = (CropFragment) cropCallback.target;
                     // The progress dialog is removed only when the fragment is resumed and its
@@ -247,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                             ProgressDialogFragment progressDialog = (ProgressDialogFragment) manager.findFragmentByTag("ProgressDialog");
                             if (progressDialog != null) {
                                 FragmentManager manager2 = cropFragment.getParentFragmentManager();
-                                androidx.fragment.app.FragmentTransaction transaction = manager2.beginTransaction();
+                                FragmentTransaction transaction = manager2.beginTransaction();
                                 transaction.remove(progressDialog);
                                 transaction.commitAllowingStateLoss();
                             }

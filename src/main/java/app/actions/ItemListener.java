@@ -2,8 +2,6 @@ package app.actions;
 
 import android.util.Log;
 
-import java.io.File;
-
 import app.gallery.DownloadGifAdapter;
 import app.gallery.DownloadViewHolder;
 
@@ -16,16 +14,17 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public final class ItemListener {
     public final DownloadGifAdapter adapter;
     public final int position;
+    /** The download's target, which DownloadClickListener has just recorded on the adapter. */
+    public final String path;
 
     /** The row's own views are left to the list refresh (AdapterListener). */
     public ItemListener(DownloadGifAdapter adapter, DownloadViewHolder holder, int position) {
         this.adapter = adapter;
         this.position = position;
+        this.path = adapter.currentFile.getPath();
     }
 
     public final void onDownloadComplete() {
-        String path = adapter.context.getFilesDir() + File.separator + "GIF_Folder" + File.separator
-                + adapter.filePrefix + position + ".gif";
         ((EditBackgroundActivity) adapter.callback).saveCircleGif(position, path);
         adapter.selectedPosition = position;
     }

@@ -48,6 +48,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.B_2;
+import androidx.fragment.app.E_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.r_2;
@@ -326,7 +327,7 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
             default:
 
             ActivityResult activityResult = (ActivityResult) result;
-            androidx.fragment.app.E_2 fragmentManager = (androidx.fragment.app.E_2) value;
+            E_2 fragmentManager = (E_2) value;
             // The oldest record is removed first, so it is consumed even when its fragment is
             // gone; null means nothing was pending.
             B_2 pendingIntent = (B_2) fragmentManager.C.pollFirst();

@@ -22,6 +22,7 @@ import app.download.model.Priority;
 import app.download.request.ImageRequest;
 import app.events.AdapterListener;
 import util.DateFormatHelper;
+import gallery.ConnectivityListener;
 import app.listeners.SimpleListener;
 
 
@@ -65,14 +66,15 @@ public final class DownloadClickListener implements View.OnClickListener {
             String path = DateFormatHelper.appendAndBuild(sb, this.position, ".gif");
 
             DownloadGifAdapter adapter = this.adapter;
-            gallery.ConnectivityListener callback = adapter.callback;
+            ConnectivityListener callback = adapter.callback;
 
             int clicked = this.holder.getAdapterPosition();
 
             EditBackgroundActivity activity = (EditBackgroundActivity) callback;
             activity.saveCircleGif(clicked, path);
 
-            // c receives the old selection before selectedPosition changes, then the new one.
+            // notifyItemChanged receives the old selection before selectedPosition changes, then
+            // the new one.
             int previousSelected = adapter.selectedPosition;
             adapter.notifyItemChanged(previousSelected);
             adapter.selectedPosition = this.position;

@@ -16,6 +16,8 @@ import java.util.List;
 
 import util.DateFormatHelper;
 
+import gallery.ConnectivityListener;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.ImagegifanimationItem;
@@ -28,13 +30,13 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public final class DownloadGifAdapter extends RecyclerView.Adapter {
     public File currentFile;
     public int downloadId;
-    public final gallery.ConnectivityListener callback;
+    public final ConnectivityListener callback;
     public final List items;
     public final Context context;
     public int selectedPosition;
     public final String filePrefix;
 
-    public DownloadGifAdapter(Context context, List items, gallery.ConnectivityListener callback) {
+    public DownloadGifAdapter(Context context, List items, ConnectivityListener callback) {
         this.filePrefix = "GIF_";
         this.context  = context;
         this.items    = items;

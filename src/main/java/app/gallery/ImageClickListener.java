@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 /**
- * One class serves both taps. Both pass the holder's b() value to the adapter's callback.
+ * One class serves both taps. Both pass the holder's adapter position to the adapter's callback.
  */
 public final class ImageClickListener implements View.OnClickListener {
     public final int action;

@@ -36,8 +36,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
         int previousSelected = adapter.selectedPosition;
 
-        // The old value is kept before it is overwritten, so c gets both the previous and the new
-        // selection.
+        // The old value is kept before it is overwritten, so notifyItemChanged gets both the
+        // previous and the new selection.
         adapter.selectedPosition = this.position;
         adapter.notifyItemChanged(previousSelected);
 

@@ -14,6 +14,8 @@ import java.util.List;
 
 import app.battery.ui.DialogClickListener;
 
+import gallery.BackgroundSelectionListener;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
@@ -23,7 +25,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
  * preference.
  */
 public final class ThumbnailAdapter extends RecyclerView.Adapter {
-    public gallery.BackgroundSelectionListener callback;
+    public BackgroundSelectionListener callback;
     public Context context;
     public List items;
     public SharedPreferences preferences;

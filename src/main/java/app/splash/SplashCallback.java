@@ -20,6 +20,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.hk;
 import com.google.android.gms.internal.measurement.f2_2;
 
@@ -202,14 +203,14 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                     // saved background string.
                     String background = AppPreferences.getInstance().getString("DEFAULT_BACKGROUND");
                     (backgroundPosition != -1
-                            ? com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).load(background)
-                            : com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext())
+                            ? Glide.with(backgroundPhotoActivity.getApplicationContext()).load(background)
+                            : Glide.with(backgroundPhotoActivity.getApplicationContext())
                             .load(Integer.valueOf(2131230851))).into(backgroundPhotoActivity.backgroundImage);
                     // A null or empty value falls back to the bundled default GIF.
                     String selectedGif = AppPreferences.getInstance().getString("SELECTED_ROUND_GIF");
                     (selectedGif != null && !selectedGif.equals("")
-                            ? com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif().load(selectedGif)
-                            : com.bumptech.glide.Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif()
+                            ? Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif().load(selectedGif)
+                            : Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif()
                             .load(Integer.valueOf(2131230867))).into(backgroundPhotoActivity.gifView);
                     return;
                 }

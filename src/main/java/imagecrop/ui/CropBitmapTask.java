@@ -14,9 +14,9 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 import work.TaskRunnable;
 
 /**
- * Save step of a crop, chosen by kind. Kind 0, the only one, writes bitmap to the file that uri (a
- * file: URI) names, in the view's compress format, then runs TaskRunnable kind 5 on the main
- * thread, which hands the saved file to callback's fragment. A failed write is only printed.
+ * Save step of a crop (kind 0): writes bitmap to the file that uri (a file: URI) names, in the
+ * view's compress format, then runs TaskRunnable kind 5 on the main thread, which hands the saved
+ * file to callback's fragment. A failed write is only printed.
  */
 public final class CropBitmapTask implements Runnable {
     public final CropImageView view;
@@ -35,18 +35,12 @@ public final class CropBitmapTask implements Runnable {
 
     @Override
     public void run() {
-        switch (kind) {
-            case 0:
-                try (OutputStream out = new FileOutputStream(uri.getPath())) {
-                    bitmap.compress(view.compressFormat, 100, out);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    return;
-                }
-                view.mainHandler.post(new TaskRunnable(this, 5));
-                return;
-            default:
-                return;
+        try (OutputStream out = new FileOutputStream(uri.getPath())) {
+            bitmap.compress(view.compressFormat, 100, out);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
         }
+        view.mainHandler.post(new TaskRunnable(this, 5));
     }
 }

@@ -36,11 +36,7 @@ public final class f2_2 {
 
     /** True when this package was installed from the Play Store. */
     public static boolean q(Context context, String packageName) {
-        try {
-            return PLAY_STORE.equals(context.getPackageManager().getInstallerPackageName(packageName));
-        } catch (IllegalArgumentException notInstalled) {
-            return false;
-        }
+        return PLAY_STORE.equals(context.getPackageManager().getInstallerPackageName(packageName));
     }
 
     /** True when a network is connected. */
