@@ -463,8 +463,8 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 24:
                 ReferenceCleaner referenceCleaner = (ReferenceCleaner) this.target;
-                // Blocks on the reference queue and cleans each reference as it arrives. The loop
-                // has no exit, so this case never returns and occupies its thread.
+                // Blocks on the reference queue and cleans each reference as it arrives. It ends
+                // only when its thread is interrupted.
                 while (true) {
                     try {
                         while (true) {
@@ -472,6 +472,7 @@ public final class TaskRunnable implements Runnable {
                         }
                     } catch (InterruptedException e5) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 25:

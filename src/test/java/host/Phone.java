@@ -104,6 +104,7 @@ public final class Phone {
     private int level = 50;
     private int status = BatteryManager.BATTERY_STATUS_DISCHARGING;
     private int plugged;
+    private int voltage = 4200;
     /** The text-to-speech engine last started, and how much of what it said was printed. */
     private TextToSpeech speech;
     private int spoken;
@@ -199,7 +200,12 @@ public final class Phone {
 
     /** A phone that allowed the overlay and notifications, with the app launched to home. */
     public static Phone atHome(String... then) {
-        Phone phone = new Phone(System.out);
+        return atHome(System.out, then);
+    }
+
+    /** The same, printing the phone's log lines to out. */
+    public static Phone atHome(PrintStream out, String... then) {
+        Phone phone = new Phone(out);
         phone.run("grant overlay", "grant notifications");
         phone.launch().run("video-end", then);
         return phone;
@@ -282,6 +288,9 @@ public final class Phone {
                 break;
             case "battery":
                 String[] b = (w[1] + " " + (w.length > 2 ? w[2] : "")).trim().split("\\s+");
+                if (b.length > 3) {
+                    voltage = Integer.parseInt(b[3]);
+                }
                 battery(Integer.parseInt(b[0]), Integer.parseInt(b[1]), Integer.parseInt(b[2]));
                 break;
             case "plug":
@@ -443,7 +452,7 @@ public final class Phone {
         broadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkInfo", info));
     }
 
-    /** The sticky battery broadcast: level in percent, BatteryManager status and plug type. */
+    /** The sticky battery broadcast: level in percent, BatteryManager status and plug type, at the voltage last given. */
     public void battery(int level, int status, int plugged) {
         this.level = level;
         this.status = status;
@@ -454,7 +463,7 @@ public final class Phone {
                 .putExtra(BatteryManager.EXTRA_STATUS, status)
                 .putExtra(BatteryManager.EXTRA_PLUGGED, plugged)
                 .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
-                .putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, voltage)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300)
                 .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion")
                 .putExtra(BatteryManager.EXTRA_PRESENT, true);
@@ -606,6 +615,12 @@ public final class Phone {
                 wrapper.broadcastReceiver.onReceive(context, intent);
             }
         });
+    }
+
+    /** The timer threads alive in this process (the app's screens run their own). */
+    public static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.isAlive() && thread.getName().startsWith("Timer-")).count();
     }
 
     /** Lets time pass until the condition holds (background work done), at most maxMillis. */

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.os.BatteryManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
@@ -76,9 +75,9 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
             registerReceiver = context.registerReceiver(null, intentFilter);
         }
         int batteryPlugged = registerReceiver.getIntExtra("plugged", -1);
-        // isCharging is true only for USB. Other plug types count as charging only through
-        // powerConnected.
-        boolean isCharging = batteryPlugged == BatteryManager.BATTERY_PLUGGED_USB;
+        // isCharging is true for any plug type (AC, USB, wireless, dock), so charging that began
+        // before this instance saw a connect still counts.
+        boolean isCharging = batteryPlugged > 0;
         int level = registerReceiver.getIntExtra("level", -1);
         int scale = registerReceiver.getIntExtra("scale", -1);
         // percent is -1 when level or scale is missing, or when scale is not positive. Integer

@@ -117,7 +117,7 @@ import emoji.SpannableEditableFactory;
  */
 public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback, ColorListener, BodyWriter, ContentQuery, ObjectConstructor, ContentInfoAccess, jz, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, AdEventListener, MenuCallback {
 
-    public static CallbackHub sInstance;
+    public static volatile CallbackHub sInstance;
     public static CallbackHub sSecondInstance;
     public final int kind;
     public Object value;

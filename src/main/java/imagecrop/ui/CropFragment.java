@@ -21,7 +21,7 @@ import tasks.IndexedTask;
 
 public class CropFragment extends Fragment {
     /**
-     * Static, so it outlives the fragment. onViewCreated always loads this URI, replacing any source URI
+     * Static, so it outlives the fragment. onViewCreated loads this URI unless a source URI was
      * restored from the saved state.
      */
     public static Uri pendingSourceUri;
@@ -59,12 +59,12 @@ public class CropFragment extends Fragment {
         view.findViewById(R.id.buttonCancel).setOnClickListener(cropClickListener);
         this.cropImageView.setDebug(false);
         if (bundle != null) {
-            // The restored frame is used for the load, but the restored URI is overwritten just
-            // below by pendingSourceUri.
+            // The restored frame and URI are used for the load; after the process was killed
+            // pendingSourceUri is null.
             this.frameRect = (RectF) bundle.getParcelable("FrameRect");
             this.sourceUri = (Uri) bundle.getParcelable("SourceUri");
         }
-        Uri parcelable = pendingSourceUri;
+        Uri parcelable = this.sourceUri != null ? this.sourceUri : pendingSourceUri;
         this.sourceUri = parcelable;
         CropImageView cropImageView = this.cropImageView;
         cropImageView.getClass();

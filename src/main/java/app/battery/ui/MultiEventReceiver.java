@@ -147,7 +147,11 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         alertDialog.setView(llAdView1);
 
                         // The dialog is stored on the activity and shown before the request is
-                        // enqueued. It is not cancelable, so the back key cannot close it.
+                        // enqueued. It is not cancelable, so the back key cannot close it; one
+                        // still open from an earlier broadcast is closed before it is replaced.
+                        if (editBackgroundActivity.dialog != null) {
+                            editBackgroundActivity.dialog.dismiss();
+                        }
                         editBackgroundActivity.dialog = alertDialog.create();
                         // A transparent background lets only the inflated layout's own background
                         // show.

@@ -59,9 +59,17 @@ public class BackgroundPhotoTest {
         phone.idleUntil(() -> phone.text("remainingTimeView").equals(" 14 hr 17 min"), 5000);
         assertEquals(" 14 hr 17 min", phone.text("remainingTimeView"));
 
+        long timers = Phone.timerThreads();
         phone.run("back");
         assertEquals("Discard Changes?", phone.text("confirmText"));
         phone.run("tap btnYes");
         assertTrue(phone.top() instanceof MainActivity);
+        phone.idleUntil(() -> Phone.timerThreads() < timers, 2000);
+        assertEquals("the closed screen's timer stops", timers - 1, Phone.timerThreads());
+
+        // 95 % left at 3.7 % an hour is 25 h 40 min.
+        phone.run("battery 5 2 2 3700", "tap background_photo_button");
+        phone.idleUntil(() -> phone.text("remainingTimeView").equals("1 days 1 hr 40 min"), 5000);
+        assertEquals("1 days 1 hr 40 min", phone.text("remainingTimeView"));
     }
 }

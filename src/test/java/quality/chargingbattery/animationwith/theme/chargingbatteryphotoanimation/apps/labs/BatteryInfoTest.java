@@ -1,6 +1,7 @@
 package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import host.Phone;
@@ -9,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BatteryInfoActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.FirstActivity;
 
 /** The battery information screen and its wave. */
@@ -33,5 +35,6 @@ public class BatteryInfoTest {
         assertEquals("AC", phone.text("temperatureView"));
         phone.run("back");
         assertTrue(phone.top() instanceof FirstActivity);
+        assertNull("the closed screen's views are let go", BatteryInfoActivity.capacityView);
     }
 }

@@ -73,8 +73,9 @@ public class ChargeAlarmTest {
         assertEquals(20, AppPreferences.getInstance().getInt("SELECTED_INTERVAL"));
         NotificationManager manager = phone.app.getSystemService(NotificationManager.class);
         ShadowNotificationManager notifications = shadowOf(manager);
-        phone.run("battery 40 2 2");
-        assertEquals("notification: 40% battery charged.\n", phone.run("notifications"));
+        phone.run("battery 40 2 1");
+        assertEquals("on a charger plugged in before the alarm was set", "notification: 40% battery charged.\n",
+                phone.run("notifications"));
         manager.cancelAll();
         phone.run("battery 40 2 2", "battery 50 2 2");
         assertEquals(0, notifications.size());

@@ -11,6 +11,9 @@ import android.view.View;
 
 import host.Phone;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +32,8 @@ public class ChargingServiceTest {
 
     @Test
     public void overlayShowsTheChosenGifWhileCharging() {
-        Phone phone = Phone.atHome("tap first_btn");
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        Phone phone = Phone.atHome(new PrintStream(log, true), "tap first_btn");
         phone.run("tap gif_mode_button", "tap default_gif_button", "item animationList 1 item_delete_button",
                 "seek seekBar 150", "tap btnYes");
         assertTrue(phone.overlays().isEmpty() || phone.overlays().get(0).getVisibility() == View.GONE);
@@ -43,6 +47,12 @@ public class ChargingServiceTest {
 
         phone.run("unplug");
         assertEquals(View.GONE, overlay.getVisibility());
+
+        phone.run("tap gif_mode_button", "plug", "tap gif_mode_button");
+        assertEquals("a charger plugged in before the service started", View.VISIBLE,
+                phone.overlays().get(0).getVisibility());
+        phone.run("tap gif_mode_button");
+        assertFalse(log.toString(), log.toString().contains("leaked window"));
     }
 
     @Test

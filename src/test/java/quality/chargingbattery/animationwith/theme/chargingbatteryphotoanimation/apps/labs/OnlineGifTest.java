@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import prefs.AppPreferences;
 
@@ -63,6 +64,12 @@ public class OnlineGifTest {
         Phone phone = editBackground(true);
         assertEquals(2, ((RecyclerView) phone.find("circle_option_list")).getAdapter().getItemCount());
         assertNull(phone.openDialog());
+        phone.network(true);
+        phone.network(true);
+        phone.settle();
+        phone.idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.isShowing()), 5000);
+        assertEquals("two broadcasts at once leave no dialog open", 0,
+                ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.isShowing()).count());
 
         phone.run("tap second_option_layout", "item circle_option_list 1");
         File saved = new File(phone.app.getFilesDir(), "GIF_Folder/GIF_1.gif");

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Instrumentation;
 import android.graphics.RectF;
+import android.net.Uri;
+import android.os.Bundle;
 
 import host.Phone;
+
+import imagecrop.ui.CropFragment;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -15,6 +20,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import prefs.AppPreferences;
@@ -75,5 +81,28 @@ public class PhotoWaveTest {
         assertEquals(start, preview.getStartColor());
         assertEquals(end, preview.getCloseColor());
         assertEquals(0.6f, (Float) Phone.field(preview, "progress"), 0.001f);
+
+        long timers = Phone.timerThreads();
+        phone.run("back");
+        phone.idleUntil(() -> Phone.timerThreads() < timers, 2000);
+        assertEquals("the closed preview's timer stops", timers - 1, Phone.timerThreads());
+    }
+
+    @Test
+    public void cropScreenBackAfterTheProcessDiedShowsThePickedPhoto() throws Exception {
+        File photo = File.createTempFile("photo", ".png");
+        ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", photo);
+        Phone phone = Phone.atHome("tap first_btn", "tap photo_mode_button", "tap photo_wave_button", "result " + photo.getPath());
+        GalleryCropActivity crop = phone.top(GalleryCropActivity.class);
+        phone.idleUntil(() -> ((CropImageView) phone.find("cropImageView")).getActualCropRect() != null, 10000);
+        Bundle saved = new Bundle();
+        new Instrumentation().callActivityOnSaveInstanceState(crop, saved);
+
+        CropFragment.pendingSourceUri = null;
+        GalleryCropActivity restored = Robolectric.buildActivity(GalleryCropActivity.class, crop.getIntent()).setup(saved).get();
+        CropImageView cropView = restored.findViewById(R.id.cropImageView);
+        phone.idleUntil(() -> cropView.getActualCropRect() != null, 10000);
+        assertEquals(Uri.fromFile(photo), cropView.getSourceUri());
+        assertEquals(300f, cropView.getActualCropRect().height(), 1f);
     }
 }

@@ -193,10 +193,11 @@ public class BatteryChargingService extends IntentService {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The view is only hidden; it stays added to the window manager.
+        // The view is hidden and removed from the window manager that onCreate added it to.
         if (overlayView != null) {
             //MAKE THE VIEWS GONE
             overlayView.setVisibility(View.GONE);
+            winMan.removeView(overlayView);
         }
 
         isServiceRunning = false;

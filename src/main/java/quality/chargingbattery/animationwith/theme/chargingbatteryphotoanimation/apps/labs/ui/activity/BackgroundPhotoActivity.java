@@ -71,6 +71,7 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
     public int refreshSeconds = 10;
     public String circleUri;
     public int batteryLevel;
+    public Timer timer;
 
     public final ActivityResultLauncher permissionLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashCallback(this, 2));
@@ -128,9 +129,9 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
         circleButton = findViewById(R.id.circleButton);
         dateView = findViewById(R.id.dateView);
         gifView = findViewById(R.id.gifView);
-        Timer timer = new Timer();
+        timer = new Timer();
         // The task runs on the Timer's own background thread, first with no delay and then every
-        // 60 000 ms.
+        // 60 000 ms, until onDestroy cancels it.
         timer.schedule(new DelayedUiTask(this, 0), 0, 60000);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String savedImage = prefs.getString("background", "");
@@ -233,6 +234,10 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             Date currentDate = calendar.getTime();
             float chargingNeeded = fullChargeLevel - initialBatteryLevel;
+            // Without a charge rate yet (no battery broadcast so far) there is no estimate.
+            if (chargingRate == 0) {
+                return;
+            }
             // Example: 55 % needed at 20 %/h gives 2.75 h, which is 9 900 s.
             float chargingTimeHours = chargingNeeded / chargingRate;
             float chargingTimeSeconds = chargingTimeHours * 60 * 60;
@@ -241,7 +246,8 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
             sdf.format(calendar.getTime());
             String diff = formatDuration(currentDate, calendar.getTime());
             // Parts after the first keep their leading space, e.g. " 2 hr" and " 45 min". So for 9
-            // 900 s the text becomes " 2 hr 45 min".
+            // 900 s the text becomes " 2 hr 45 min"; from one day on, days lead and zero parts
+            // are left out, e.g. "1 days 1 hr 40 min".
             String[] parts = diff.split(",");
             String days = parts[0];
             String hrs = parts[1];
@@ -250,12 +256,12 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
             if (days.equals("0 days")) {
                 remainingTime = hrs + mins;
             } else {
-                if (hrs.equals("0 hr")) {
-                    remainingTime = mins + " " + secs;
-                } else if (mins.equals("0 min")) {
-                    remainingTime = mins + "" + secs;
+                if (hrs.equals(" 0 hr")) {
+                    remainingTime = days + mins;
+                } else if (mins.equals(" 0 min")) {
+                    remainingTime = days + hrs;
                 } else {
-                    remainingTime = mins + "" + secs;
+                    remainingTime = days + hrs + mins;
                 }
             }
             remainingTimeView.setText(remainingTime);
@@ -314,5 +320,6 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
         // one must be unregistered exactly once.
         unregisterReceiver(timeTickReceiver);
         unregisterReceiver(batteryReceiver);
+        timer.cancel();
     }
 }

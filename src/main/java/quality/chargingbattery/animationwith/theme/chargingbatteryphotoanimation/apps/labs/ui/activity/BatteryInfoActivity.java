@@ -29,8 +29,8 @@ import app.battery.ui.BatteryStatusReceiver;
 import prefs.AppPreferences;
 
 /**
- * Lists battery details. The views are static, so they are shared by every instance and keep this
- * activity's views until reassigned.
+ * Lists battery details. The views are static, so they are shared by every instance; onDestroy
+ * lets them go while they are still this activity's views.
  */
 public class BatteryInfoActivity extends AppCompatActivity {
     public BatteryStatusReceiver batteryReceiver;
@@ -106,7 +106,11 @@ public class BatteryInfoActivity extends AppCompatActivity {
             }
         }
         unregisterReceiver(batteryReceiver);
-
+        if (healthView == findViewById(R.id.healthView)) {
+            healthView = voltageView = capacityView = levelView = pluggedView = scaleView = chargeTimeView = null;
+            statusView = technologyView = temperatureView = typeView = chargeStateView = null;
+            waveHeader = null;
+        }
     }
 
     @Override

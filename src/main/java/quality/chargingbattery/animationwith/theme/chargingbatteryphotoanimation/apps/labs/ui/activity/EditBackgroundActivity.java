@@ -157,8 +157,8 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
         }
         // Copy each bundled background into app storage and list it in the adapter
         for (String filename : files) {
-            InputStream input;
-            OutputStream output;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 input = assetManager.open(assetFolder + "/" + filename);
                 output = new FileOutputStream(getFilesDir() + "/" + filename);
@@ -188,6 +188,14 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
                 output.close();
             } catch (Exception e) {
                 Log.e("tag", e.getMessage());
+            } finally {
+                // A failed read or write skips the closes above; closing again does no harm.
+                try {
+                    if (input != null) input.close();
+                    if (output != null) output.close();
+                } catch (IOException e) {
+                    Log.e("tag", e.getMessage());
+                }
             }
         }
 

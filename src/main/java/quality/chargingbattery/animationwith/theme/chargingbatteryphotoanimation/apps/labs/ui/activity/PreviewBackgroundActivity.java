@@ -26,7 +26,8 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 
 /**
  * Preview of the charging screen with the saved background and gif. The text views are static, so
- * anything that writes them reaches the most recently created instance.
+ * anything that writes them reaches the most recently created instance; onDestroy lets them go
+ * while they are still this activity's views.
  */
 public class PreviewBackgroundActivity extends AppCompatActivity {
 
@@ -122,5 +123,9 @@ public class PreviewBackgroundActivity extends AppCompatActivity {
         // one that is not registered throws IllegalArgumentException.
         unregisterReceiver(this.batteryReceiver);
         unregisterReceiver(this.timeTickReceiver);
+        if (levelText == findViewById(R.id.text_battery_level)) {
+            levelText = detailText = chargeTimeText = batteryText = percentText = null;
+            hourText = dateText = weekdayText = amPmText = statusText = null;
+        }
     }
 }

@@ -52,6 +52,7 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
     public TextView amPmText;
     public TextView remainingText;
     public ImageView previewImage;
+    public Timer timer;
 
     /**
      * Splits the gap between two dates into whole days, hours, minutes and seconds. For example,
@@ -97,9 +98,12 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
 
             Calendar time = Calendar.getInstance();
             Date oldin = time.getTime();
+            // Without a charge rate yet (no battery broadcast so far) there is no estimate.
+            if (availableCharge == 0) {
+                return;
+            }
             // Seconds to full are (100 - level) / chargeRate hours times 3600. At level 60 and
-            // chargeRate 20 that is 2 h, or 7200 s. A chargeRate of 0 gives Infinity, which the
-            // int cast clamps to Integer.MAX_VALUE.
+            // chargeRate 20 that is 2 h, or 7200 s.
             int toChargeInHour = (int) (((startLevel - battLeft) / availableCharge) * 60.0f * 60.0f);
             time.add(Calendar.SECOND, toChargeInHour);
             new SimpleDateFormat("h:mm a").format(time.getTime());
@@ -110,15 +114,15 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
             String second = difference[3];
 
             // Under one day, the hour and minute parts are joined, for example " 2 hr" + " 0 min".
-            // Every other branch shows minutes and seconds.
+            // From one day on, days lead and zero parts are left out, e.g. "1 days 1 hr 40 min".
             if (days.equals("0 days")) {
                 remainingTime = hour + minute;
-            } else if (hour.equals("0 hr")) {
-                remainingTime = minute + "" + second;
-            } else if (minute.equals("0 min")) {
-                remainingTime = minute + "" + second;
+            } else if (hour.equals(" 0 hr")) {
+                remainingTime = days + minute;
+            } else if (minute.equals(" 0 min")) {
+                remainingTime = days + hour;
             } else {
-                remainingTime = minute + "" + second;
+                remainingTime = days + hour + minute;
             }
             remainingText.setText(remainingTime);
         } catch (Exception e) {
@@ -184,8 +188,9 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
             registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         }
         // The task first runs immediately and then every 60,000 ms on the Timer's own thread, not
-        // the UI thread.
-        new Timer().schedule(new DelayedUiTask(this, 1), 0, 60000);
+        // the UI thread, until onDestroy cancels it.
+        timer = new Timer();
+        timer.schedule(new DelayedUiTask(this, 1), 0, 60000);
         // "HH : mm" split on ":" and trimmed stacks hour over minute, for example "09 : 05"
         // becomes "09\n05".
         String stringDate = new SimpleDateFormat("HH : mm").format(new Date());
@@ -231,6 +236,8 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
 
         unregisterReceiver(this.powerReceiver);
         unregisterReceiver(this.timeTickReceiver);
+        unregisterReceiver(this.batteryReceiver);
+        timer.cancel();
     }
 
 }
