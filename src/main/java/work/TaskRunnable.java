@@ -76,7 +76,7 @@ import com.google.android.gms.internal.ads.D8;
 import com.google.android.gms.internal.ads.pd;
 import com.google.android.gms.internal.ads.t6;
 import com.google.android.gms.internal.ads.za;
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.lang.ref.ReferenceQueue;
@@ -281,45 +281,45 @@ public final class TaskRunnable implements Runnable {
                 ((BackgroundPhotoActivity) ((DelayedUiTask) this.target).target).onDelayElapsed();
                 return;
             case 9:
-                // Cases 9 to 17 first dismiss the shared dialog in f2_2.b, if there is one. Then
-                // they call f2_2.c with the host activity, and only then finish it.
-                Dialog dialog = f2_2.b;
+                // Cases 9 to 17 first dismiss AdGate's loading dialog, if there is one. Then
+                // they show the interstitial over the host activity, and only then finish it.
+                Dialog dialog = AdGate.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 DialogClickListener dialogClickListener = (DialogClickListener) this.target;
-                f2_2.c((BackgroundPhotoActivity) dialogClickListener.host);
+                AdGate.showInterstitial((BackgroundPhotoActivity) dialogClickListener.host);
                 ((BackgroundPhotoActivity) dialogClickListener.host).finish();
                 return;
             case 10:
-                Dialog dialog2 = f2_2.b;
+                Dialog dialog2 = AdGate.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.dismiss();
                 }
                 ExitHandler exitHandler = (ExitHandler) this.target;
-                f2_2.c((BatteryInfoActivity) exitHandler.target);
+                AdGate.showInterstitial((BatteryInfoActivity) exitHandler.target);
                 ((BatteryInfoActivity) exitHandler.target).finish();
                 return;
             case 11:
-                Dialog dialog3 = f2_2.b;
+                Dialog dialog3 = AdGate.loadingDialog;
                 if (dialog3 != null) {
                     dialog3.dismiss();
                 }
                 ExitHandler exitHandler2 = (ExitHandler) this.target;
-                f2_2.c((DefaultAnimationActivity) exitHandler2.target);
+                AdGate.showInterstitial((DefaultAnimationActivity) exitHandler2.target);
                 ((DefaultAnimationActivity) exitHandler2.target).finish();
                 return;
             case 12:
-                Dialog dialog4 = f2_2.b;
+                Dialog dialog4 = AdGate.loadingDialog;
                 if (dialog4 != null) {
                     dialog4.dismiss();
                 }
                 ExitHandler exitHandler3 = (ExitHandler) this.target;
-                f2_2.c((EditBackgroundActivity) exitHandler3.target);
+                AdGate.showInterstitial((EditBackgroundActivity) exitHandler3.target);
                 ((EditBackgroundActivity) exitHandler3.target).finish();
                 return;
             case 13:
-                Dialog dialog5 = f2_2.b;
+                Dialog dialog5 = AdGate.loadingDialog;
                 if (dialog5 != null) {
                     dialog5.dismiss();
                 }
@@ -328,10 +328,10 @@ public final class TaskRunnable implements Runnable {
                 firstScreenClickListener.activity.startActivity(intent2);
                 // Cases 13 to 15 start the next screen but do not finish the current activity.
                 firstScreenClickListener.activity.overridePendingTransition(17432576, 17432577);
-                f2_2.c(firstScreenClickListener.activity);
+                AdGate.showInterstitial(firstScreenClickListener.activity);
                 return;
             case 14:
-                Dialog dialog6 = f2_2.b;
+                Dialog dialog6 = AdGate.loadingDialog;
                 if (dialog6 != null) {
                     dialog6.dismiss();
                 }
@@ -339,10 +339,10 @@ public final class TaskRunnable implements Runnable {
                 Intent intent3 = new Intent(firstScreenClickListener2.activity.getApplicationContext(), SetAlarmActivity.class);
                 firstScreenClickListener2.activity.startActivity(intent3);
                 firstScreenClickListener2.activity.overridePendingTransition(17432576, 17432577);
-                f2_2.c(firstScreenClickListener2.activity);
+                AdGate.showInterstitial(firstScreenClickListener2.activity);
                 return;
             case 15:
-                Dialog dialog7 = f2_2.b;
+                Dialog dialog7 = AdGate.loadingDialog;
                 if (dialog7 != null) {
                     dialog7.dismiss();
                 }
@@ -350,24 +350,24 @@ public final class TaskRunnable implements Runnable {
                 Intent intent4 = new Intent(firstScreenClickListener3.activity.getApplicationContext(), BatteryInfoActivity.class);
                 firstScreenClickListener3.activity.startActivity(intent4);
                 firstScreenClickListener3.activity.overridePendingTransition(17432576, 17432577);
-                f2_2.c(firstScreenClickListener3.activity);
+                AdGate.showInterstitial(firstScreenClickListener3.activity);
                 return;
             case 16:
-                Dialog dialog8 = f2_2.b;
+                Dialog dialog8 = AdGate.loadingDialog;
                 if (dialog8 != null) {
                     dialog8.dismiss();
                 }
                 ExitHandler exitHandler4 = (ExitHandler) this.target;
-                f2_2.c((MainActivity) exitHandler4.target);
+                AdGate.showInterstitial((MainActivity) exitHandler4.target);
                 ((MainActivity) exitHandler4.target).finish();
                 return;
             case 17:
-                Dialog dialog9 = f2_2.b;
+                Dialog dialog9 = AdGate.loadingDialog;
                 if (dialog9 != null) {
                     dialog9.dismiss();
                 }
                 DialogClickListener dialogClickListener2 = (DialogClickListener) this.target;
-                f2_2.c((Photo_Waves_Activity) dialogClickListener2.host);
+                AdGate.showInterstitial((Photo_Waves_Activity) dialogClickListener2.host);
                 ((Photo_Waves_Activity) dialogClickListener2.host).finish();
                 return;
             case 18:

@@ -115,9 +115,9 @@ public final class Phone {
         // A fresh phone: static state outlives Robolectric's application between sessions.
         prefs.AppPreferences.getInstance().context = app;
         prefs.AppPreferences.getInstance().preferences = android.preference.PreferenceManager.getDefaultSharedPreferences(app);
-        com.google.android.gms.internal.measurement.f2_2.a = 0;
-        com.google.android.gms.internal.measurement.f2_2.b = null;
-        com.google.android.gms.internal.measurement.f2_2.interstitial = null;
+        quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate.navigationCount = 0;
+        quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate.loadingDialog = null;
+        quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate.interstitial = null;
         manager.AdManager.instance = null;
         shadowOf(app).checkActivities(true);
         // The phone has a gallery and the overlay settings screen; it has no app store.

@@ -22,7 +22,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.hk;
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import e3.r_2;
 
@@ -63,7 +63,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
         if (consentManager.a() && !activity.adShown.getAndSet(true)) {
             M.g_2 initListener = new M.g_2();
             N0.e().f(activity, initListener);
-            if (f2_2.r(activity)) {
+            if (AdGate.isOnline(activity)) {
                 h_2.f(activity);
                 h_2 app = h_2.c();
                 app.b();

@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
 
                 BackgroundPhotoActivity activity = (BackgroundPhotoActivity) host;
-                // When f2_2.q is true and f2_2.a equals 4, f2_2.b runs and a TaskRunnable is
-                // posted 2000 ms later instead of finishing now. Otherwise f2_2.a is incremented
-                // and the activity finishes. f2_2.a is not reset here.
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                // For a Play Store copy at the fifth navigation, the loading dialog shows and a TaskRunnable is
+                // posted 2000 ms later instead of finishing now. Otherwise the navigation count goes up
+                // and the activity finishes. The count is not reset here.
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 9), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
                 }
                 activity.finish();
@@ -72,13 +72,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
 
                 Photo_Waves_Activity activity = (Photo_Waves_Activity) host;
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 17), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
 
                 }

@@ -10,7 +10,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import androidx.fragment.app.E_2;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -64,17 +64,17 @@ public final class ExitHandler extends OnBackPressedCallback {
         switch (mode) {
             case 0: {
                 BatteryInfoActivity activity = (BatteryInfoActivity) target;
-                // Each activity case uses the same gate. When f2_2.q is true and f2_2.a equals 4,
-                // f2_2.b runs and a TaskRunnable with that case's code (10, 11, 12 or 16) is
-                // posted after 2000 ms instead of finishing. Otherwise f2_2.a is incremented and
+                // Each activity case uses the same gate. For a Play Store copy at the fifth navigation,
+                // the loading dialog shows and a TaskRunnable with that case's code (10, 11, 12 or 16) is
+                // posted after 2000 ms instead of finishing. Otherwise the navigation count goes up and
                 // the activity finishes at once.
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 10), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
 
                 }
@@ -83,13 +83,13 @@ public final class ExitHandler extends OnBackPressedCallback {
             }
             case 1: {
                 DefaultAnimationActivity activity = (DefaultAnimationActivity) target;
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 11), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
 
                 }
@@ -98,13 +98,13 @@ public final class ExitHandler extends OnBackPressedCallback {
             }
             case 2: {
                 EditBackgroundActivity activity = (EditBackgroundActivity) target;
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 12), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
 
                 }
@@ -113,13 +113,13 @@ public final class ExitHandler extends OnBackPressedCallback {
             }
             case 3: {
                 MainActivity activity = (MainActivity) target;
-                if (f2_2.q(activity, activity.getPackageName())) {
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         new Handler().postDelayed(new TaskRunnable(this, 16), 2000);
                         return;
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                     }
 
                 }

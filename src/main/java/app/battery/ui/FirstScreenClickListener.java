@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BatteryInfoActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.FirstActivity;
@@ -31,20 +31,20 @@ public final class FirstScreenClickListener implements View.OnClickListener {
         Intent i;
         switch (mode) {
             case 0:
-                // When f2_2.q is false, navigation is immediate and the counter f2_2.a is not
+                // Without the ad gate, navigation is immediate and AdGate.navigationCount is not
                 // touched.
-                if (f2_2.q(activity, activity.getPackageName())) {
+                if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
                     // At 4 the counter is not incremented here, so every later click takes the
-                    // delayed path unless other code changes f2_2.a.
-                    if (f2_2.a == 4) {
-                        f2_2.b(activity);
+                    // delayed path unless other code changes AdGate.navigationCount.
+                    if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(activity);
                         // A Handler built on the click thread runs TaskRunnable on that thread 2000 ms
                         // later. Each branch passes its own code: 13, 14 or 15.
                         new Handler().postDelayed(new TaskRunnable(this, 13), 2000L);
                         return;
                     } else {
                         // Below 4, the counter goes up by one per immediate navigation.
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                         i = new Intent(activity.getApplicationContext(), MainActivity.class);
                         activity.startActivity(i);
                         // This call must follow startActivity to apply to the transition just
@@ -58,13 +58,13 @@ public final class FirstScreenClickListener implements View.OnClickListener {
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 return;
                 case 1:
-                    if (f2_2.q(activity, activity.getPackageName())) {
-                        if (f2_2.a == 4) {
-                            f2_2.b(activity);
+                    if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                        if (AdGate.navigationCount == 4) {
+                            AdGate.showLoadingDialog(activity);
                             new Handler().postDelayed(new TaskRunnable(this, 14), 2000L);
                             return;
                         } else {
-                            f2_2.a++;
+                            AdGate.navigationCount++;
                             i = new Intent(activity.getApplicationContext(), SetAlarmActivity.class);
                             activity.startActivity(i);
                             activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -76,13 +76,13 @@ public final class FirstScreenClickListener implements View.OnClickListener {
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                     return;
                     default:
-                        if (f2_2.q(activity, activity.getPackageName())) {
-                            if (f2_2.a == 4) {
-                                f2_2.b(activity);
+                        if (AdGate.isFromPlayStore(activity, activity.getPackageName())) {
+                            if (AdGate.navigationCount == 4) {
+                                AdGate.showLoadingDialog(activity);
                                 new Handler().postDelayed(new TaskRunnable(this, 15), 2000L);
                                 return;
                             } else {
-                                f2_2.a++;
+                                AdGate.navigationCount++;
                                 i = new Intent(activity.getApplicationContext(), BatteryInfoActivity.class);
                                 activity.startActivity(i);
                                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.ChargingPreviewActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
@@ -31,9 +31,9 @@ public final class MainNavigationRunnable implements Runnable {
         Intent intent;
         switch (mode) {
             case 0:
-                // f2_2.b is dismissed only when set, so the runnable also works when no dialog was
+                // The loading dialog is dismissed only when set, so the runnable also works when none was
                 // shown.
-                Dialog dialog = f2_2.b;
+                Dialog dialog = AdGate.loadingDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -45,11 +45,11 @@ public final class MainNavigationRunnable implements Runnable {
 
                 activity.startActivity(intent);
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                // f2_2.c runs after the new activity has been started, in every mode.
-                f2_2.c(activity);
+                // The interstitial is shown after the new activity has been started, in every mode.
+                AdGate.showInterstitial(activity);
                 return;
                 case 1:
-                    Dialog dialog1 = f2_2.b;
+                    Dialog dialog1 = AdGate.loadingDialog;
                     if (dialog1 != null) {
                         dialog1.dismiss();
                     }
@@ -59,10 +59,10 @@ public final class MainNavigationRunnable implements Runnable {
 
                     activity.startActivity(intent);
                     activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    f2_2.c(activity);
+                    AdGate.showInterstitial(activity);
                     return;
                     default:
-                        Dialog dialog2 = f2_2.b;
+                        Dialog dialog2 = AdGate.loadingDialog;
                         if (dialog2 != null) {
                             dialog2.dismiss();
                         }
@@ -71,7 +71,7 @@ public final class MainNavigationRunnable implements Runnable {
 
                         activity.startActivity(intent);
                         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                        f2_2.c(activity);
+                        AdGate.showInterstitial(activity);
 
         }
     }

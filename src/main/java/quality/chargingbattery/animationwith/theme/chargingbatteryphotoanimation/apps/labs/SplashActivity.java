@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.VideoView;
 
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,8 +71,8 @@ public class SplashActivity extends AppCompatActivity {
         videoView.setVideoURI(uri);
         videoView.start();
 
-        if (f2_2.r(this)) {
-            if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isOnline(this)) {
+            if (AdGate.isFromPlayStore(this, getPackageName())) {
                 // ====== Only execute AdManager logic in normal state ======
                 Context applicationContext = getApplicationContext();
                 // Created once and shared, using the application context so this activity is not

@@ -38,7 +38,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -198,8 +198,8 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
         } else {
             Glide.with(this).asBitmap().load(R.drawable.gif2).into(gifView);
         }
-        if (f2_2.q(this, getPackageName())) {
-            f2_2.a(this, AppPreferences.getInstance().getAdConfig());
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getAdConfig());
         }
     }
 

@@ -12,7 +12,7 @@ import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,9 +46,9 @@ public class BatteryInfoActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery_info);
-        // The banner is built only when f2_2.q passes for this package; otherwise adView stays
+        // The banner is built only for a Play Store copy of this package; otherwise adView stays
         // null.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             adContainer = findViewById(R.id.BannerLayout);
             adView = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -100,7 +100,7 @@ public class BatteryInfoActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.destroy();
             }
@@ -116,7 +116,7 @@ public class BatteryInfoActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         // The ad pauses before super.onPause and resumes after super.onResume.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.pause();
             }
@@ -127,11 +127,11 @@ public class BatteryInfoActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.resume();
             }
-            f2_2.a(this, AppPreferences.getInstance().getAdConfig());
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getAdConfig());
         }
     }
 }

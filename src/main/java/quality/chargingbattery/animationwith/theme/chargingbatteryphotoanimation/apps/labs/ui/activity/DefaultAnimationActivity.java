@@ -39,7 +39,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -120,7 +120,7 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_default_animation);
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             adContainer = (FrameLayout) findViewById(R.id.BannerLayout);
             adView = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -204,7 +204,7 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
     public final void onDestroy() {
         super.onDestroy();
         // Only the banner needs releasing here, since this activity registers no receivers.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.destroy();
             }
@@ -213,7 +213,7 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
 
     @Override
     public final void onPause() {
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.pause();
             }
@@ -224,11 +224,11 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
     @Override
     public final void onResume() {
         super.onResume();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.resume();
             }
-            f2_2.a(this, AppPreferences.getInstance().getAdConfig());
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getAdConfig());
         }
     }
 }

@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import ads.AdRequest;
 import ads.AdSize;
@@ -88,7 +88,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_background);
 
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             adContainer = findViewById(R.id.edit_background_ad_container);
 
             adView = new AdView(this);
@@ -239,7 +239,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             // adView is only created in the ad branch of onCreate, so it may be null here.
             if (adView != null) {
                 adView.destroy();
@@ -252,7 +252,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
     public final void onPause() {
         // The ad is paused before super.onPause and resumed after super.onResume, mirroring the
         // lifecycle order.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.pause();
             }
@@ -263,11 +263,11 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
     @Override
     public final void onResume() {
         super.onResume();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (adView != null) {
                 adView.resume();
             }
-            f2_2.a(this, AppPreferences.getInstance().getResumeId());
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getResumeId());
         }
     }
 

@@ -18,7 +18,7 @@ import android.widget.ImageButton;
 
 import androidx.annotation.IdRes;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -52,8 +52,8 @@ public class FirstActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        if(f2_2.q(this, this.getPackageName())) {
-            f2_2.a(this, AppPreferences.getInstance().getResumeId());
+        if(AdGate.isFromPlayStore(this, this.getPackageName())) {
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getResumeId());
         }
     }
 

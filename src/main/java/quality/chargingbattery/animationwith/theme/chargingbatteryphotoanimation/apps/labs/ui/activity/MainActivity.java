@@ -25,7 +25,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -345,17 +345,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Every fifth preview goes through the ad helper before opening the screen
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
                 if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                    // When f2_2.q is false the screen opens directly and f2_2.a is left unchanged.
-                    if (!f2_2.q(this, getPackageName())) {
+                    // Without the ad gate the screen opens directly and the count is left unchanged.
+                    if (!AdGate.isFromPlayStore(this, getPackageName())) {
                         Intent intent = new Intent(getApplicationContext(), PreviewPhotoWaveActivity.class);
                         intent.putExtra("FROM_APP", true);
                         startActivity(intent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    } else if (f2_2.a == 4) {
-                        f2_2.b(this);
+                    } else if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(this);
                         new Handler().postDelayed(new MainNavigationRunnable(this, 0), 2000L);
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                         Intent intent2 = new Intent(getApplicationContext(), PreviewPhotoWaveActivity.class);
                         intent2.putExtra("FROM_APP", true);
                         startActivity(intent2);
@@ -364,16 +364,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 }
                 // This check is independent of the one above.
                 if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
-                    if (!f2_2.q(this, getPackageName())) {
+                    if (!AdGate.isFromPlayStore(this, getPackageName())) {
                         Intent intent3 = new Intent(getApplicationContext(), PreviewBackgroundActivity.class);
                         intent3.putExtra("FROM_APP", true);
                         startActivity(intent3);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    } else if (f2_2.a == 4) {
-                        f2_2.b(this);
+                    } else if (AdGate.navigationCount == 4) {
+                        AdGate.showLoadingDialog(this);
                         new Handler().postDelayed(new MainNavigationRunnable(this, 1), 2000L);
                     } else {
-                        f2_2.a++;
+                        AdGate.navigationCount++;
                         Intent intent4 = new Intent(getApplicationContext(), PreviewBackgroundActivity.class);
                         intent4.putExtra("FROM_APP", true);
                         startActivity(intent4);
@@ -383,14 +383,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             } else if (!AppPreferences.getInstance().getBoolean("IS_GIF")) {
                 return;
             } else {
-                if (!f2_2.q(this, getPackageName())) {
+                if (!AdGate.isFromPlayStore(this, getPackageName())) {
                     startActivity(new Intent(getApplicationContext(), ChargingPreviewActivity.class));
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                } else if (f2_2.a == 4) {
-                    f2_2.b(this);
+                } else if (AdGate.navigationCount == 4) {
+                    AdGate.showLoadingDialog(this);
                     new Handler().postDelayed(new MainNavigationRunnable(this, 2), 2000L);
                 } else {
-                    f2_2.a++;
+                    AdGate.navigationCount++;
                     startActivity(new Intent(getApplicationContext(), ChargingPreviewActivity.class));
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 }
@@ -403,9 +403,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(bundle);
         setContentView(2131558434);
         int sdkInt = Build.VERSION.SDK_INT;
-        // The banner is built only when f2_2.q is true. Otherwise bannerAd stays null, which the
+        // The banner is built only for a Play Store copy. Otherwise bannerAd stays null, which the
         // lifecycle methods check for.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             this.adContainer = (FrameLayout) findViewById(2131361880);
             this.bannerAd = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -456,7 +456,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (f2_2.q(this, getPackageName()) && this.bannerAd != null) {
+        if (AdGate.isFromPlayStore(this, getPackageName()) && this.bannerAd != null) {
             this.bannerAd.destroy();
         }
     }
@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onPause() {
         // The banner is paused before super.onPause and resumed after super.onResume.
-        if (f2_2.q(this, getPackageName()) && this.bannerAd != null) {
+        if (AdGate.isFromPlayStore(this, getPackageName()) && this.bannerAd != null) {
             this.bannerAd.pause();
         }
         super.onPause();
@@ -473,11 +473,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onResume() {
         super.onResume();
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             if (this.bannerAd != null) {
                 this.bannerAd.resume();
             }
-            f2_2.a(this, AppPreferences.getInstance().getAdUnitId());
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getAdUnitId());
         }
         // Rebuilds the screen from stored flags, because the picker screens may have changed them
         // while this one was hidden. Unlike onClick, no default sub-choice is filled in here, so

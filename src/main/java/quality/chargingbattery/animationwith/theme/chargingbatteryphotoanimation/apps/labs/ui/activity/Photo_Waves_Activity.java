@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -127,7 +127,7 @@ public class Photo_Waves_Activity extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        if (f2_2.q(this, getPackageName()))
-            f2_2.a(this, AppPreferences.getInstance().getAdUnitId());
+        if (AdGate.isFromPlayStore(this, getPackageName()))
+            AdGate.preloadInterstitial(this, AppPreferences.getInstance().getAdUnitId());
     }
 }

@@ -30,7 +30,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.gms.internal.measurement.f2_2;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -156,9 +156,9 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_custom_alarm);
-        // The banner is built only when f2_2.q returns true; onPause, onResume and onDestroy test
+        // The banner is built only for a Play Store copy; onPause, onResume and onDestroy test
         // the same call before touching adView.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             adContainer = findViewById(R.id.frameBanner);
             adView = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -373,7 +373,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         super.onDestroy();
         // This matches the single registration in onCreate.
         unregisterReceiver(batteryReceiver);
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             AdView adView = this.adView;
             if (adView != null) {
                 adView.destroy();
@@ -384,7 +384,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
     @Override
     public final void onPause() {
         // Pausing the ad before super.onPause mirrors resuming it after super.onResume.
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             AdView adView = this.adView;
             if (adView != null) {
                 adView.pause();
@@ -397,7 +397,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
     public final void onResume() {
         super.onResume();
 
-        if (f2_2.q(this, getPackageName())) {
+        if (AdGate.isFromPlayStore(this, getPackageName())) {
             AdView adView = this.adView;
             if (adView != null) {
                 adView.resume();
