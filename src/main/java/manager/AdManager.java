@@ -14,6 +14,7 @@ import app.splash.SplashCallback;
 import color.ColorListener;
 import l2.S_2;
 import prefs.AppPreferences;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.SplashActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.MainActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.Photo_Waves_Activity;
@@ -63,7 +64,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
             AppPreferences.getInstance().putBoolean("IS_GIF", true);
             AppPreferences.getInstance().putBoolean("IS_DEFAULT_GIF", true);
             AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", false);
-            activity.defaultGifButton.setImageResource(2131230922);
+            activity.defaultGifButton.setImageResource(R.drawable.default_gif_on);
         }
     }
 

@@ -327,7 +327,7 @@ public final class TaskRunnable implements Runnable {
                 Intent intent2 = new Intent(firstScreenClickListener.activity.getApplicationContext(), MainActivity.class);
                 firstScreenClickListener.activity.startActivity(intent2);
                 // Cases 13 to 15 start the next screen but do not finish the current activity.
-                firstScreenClickListener.activity.overridePendingTransition(17432576, 17432577);
+                firstScreenClickListener.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 AdGate.showInterstitial(firstScreenClickListener.activity);
                 return;
             case 14:
@@ -338,7 +338,7 @@ public final class TaskRunnable implements Runnable {
                 FirstScreenClickListener firstScreenClickListener2 = (FirstScreenClickListener) this.target;
                 Intent intent3 = new Intent(firstScreenClickListener2.activity.getApplicationContext(), SetAlarmActivity.class);
                 firstScreenClickListener2.activity.startActivity(intent3);
-                firstScreenClickListener2.activity.overridePendingTransition(17432576, 17432577);
+                firstScreenClickListener2.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 AdGate.showInterstitial(firstScreenClickListener2.activity);
                 return;
             case 15:
@@ -349,7 +349,7 @@ public final class TaskRunnable implements Runnable {
                 FirstScreenClickListener firstScreenClickListener3 = (FirstScreenClickListener) this.target;
                 Intent intent4 = new Intent(firstScreenClickListener3.activity.getApplicationContext(), BatteryInfoActivity.class);
                 firstScreenClickListener3.activity.startActivity(intent4);
-                firstScreenClickListener3.activity.overridePendingTransition(17432576, 17432577);
+                firstScreenClickListener3.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 AdGate.showInterstitial(firstScreenClickListener3.activity);
                 return;
             case 16:

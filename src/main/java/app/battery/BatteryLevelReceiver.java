@@ -19,6 +19,7 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewBackgroundActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.PreviewPhotoWaveActivity;
@@ -52,7 +53,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
             notificationManager.createNotificationChannel(notificationChannel);
         }
         Notification.Builder builder = new Notification.Builder(context);
-        builder.setSmallIcon(2131230965);
+        builder.setSmallIcon(R.drawable.ic_stat_charging);
         if (i >= 26) {
             ApiCompat.setChannelId(builder);
         }
@@ -203,7 +204,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                     if (BatteryChargingService.gifPosition != -1) {
                         Glide.with(context).load(BatteryChargingService.gifPath).into(BatteryChargingService.gifView);
                     } else {
-                        Glide.with(context).load(Integer.valueOf(2131230867)).into(BatteryChargingService.gifView);
+                        Glide.with(context).load(R.drawable.default_charging_gif).into(BatteryChargingService.gifView);
                     }
                     this.service.overlayView.setVisibility(View.VISIBLE);
                     return;

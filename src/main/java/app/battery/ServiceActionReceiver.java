@@ -16,6 +16,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
 
 /**
@@ -50,7 +51,7 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                     String str = BatteryChargingService.gifPath;
                     with.load(str).into(BatteryChargingService.gifView);
                 } else {
-                    Glide.with(batteryChargingService.getApplicationContext()).load(Integer.valueOf(2131230867)).into(BatteryChargingService.gifView);
+                    Glide.with(batteryChargingService.getApplicationContext()).load(R.drawable.default_charging_gif).into(BatteryChargingService.gifView);
                 }
                 // The new receiver replaces the one the service holds, which stops listening. It
                 // listens for level changes and for plug and unplug events.

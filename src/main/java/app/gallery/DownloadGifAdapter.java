@@ -20,6 +20,7 @@ import gallery.ConnectivityListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.bean.ImagegifanimationItem;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
 
@@ -130,18 +131,14 @@ public final class DownloadGifAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(2131558447, parent, false);
+                .inflate(R.layout.item_gif_download, parent, false);
 
         DownloadViewHolder holder = new DownloadViewHolder(v);
 
-        holder.thumbnail    = v.findViewById(
-            2131362114);
-        holder.downloadIcon = v.findViewById(
-            2131362117);
-        holder.progressBar  = v.findViewById(
-            2131362313);
-        holder.selectedIcon = v.findViewById(
-            2131362115);
+        holder.thumbnail    = v.findViewById(R.id.download_thumbnail);
+        holder.downloadIcon = v.findViewById(R.id.download_icon);
+        holder.progressBar  = v.findViewById(R.id.download_progress);
+        holder.selectedIcon = v.findViewById(R.id.item_selected_mark);
 
         return holder;
     }

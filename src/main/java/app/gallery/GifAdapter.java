@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 
 public final class GifAdapter extends RecyclerView.Adapter {
     public ActivityCallback callback;
@@ -61,13 +62,13 @@ public final class GifAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131558444, parent, false);
+        View view = inflater.inflate(R.layout.item_gif_grid, parent, false);
 
         GifViewHolder holder = new GifViewHolder(view);
 
-        holder.thumbnail   = (ImageView) view.findViewById(2131362118);
+        holder.thumbnail   = view.findViewById(R.id.item_thumbnail);
 
-        holder.selectedMark = (ImageView) view.findViewById(2131362115);
+        holder.selectedMark = view.findViewById(R.id.item_selected_mark);
 
         return holder;
     }

@@ -12,6 +12,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 
 /**
  * Lists image paths, each with a delete button. Both kinds of tap go through callback.
@@ -81,13 +82,12 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View view = inflater.inflate(2131558470, parent, false);
+        View view = inflater.inflate(R.layout.item_image_delete, parent, false);
 
         ImageViewHolder holder = new ImageViewHolder(view);
 
-        holder.thumbnail    = (ImageView) view.findViewById(2131362118);
-        ImageView ignore1  = (ImageView) view.findViewById(2131362139);
-        holder.deleteButton = (ImageView) view.findViewById(2131362137);
+        holder.thumbnail    = view.findViewById(R.id.item_thumbnail);
+        holder.deleteButton = view.findViewById(R.id.item_delete_button);
 
         return holder;
     }

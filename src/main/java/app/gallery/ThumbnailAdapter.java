@@ -18,6 +18,7 @@ import gallery.BackgroundSelectionListener;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.RingProgressBar;
 
 /**
@@ -94,18 +95,14 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Uses the same layout and view ids as DownloadGifAdapter's rows.
-        View v = inflater.inflate(2131558447, parent, false);
+        View v = inflater.inflate(R.layout.item_gif_download, parent, false);
 
         ThumbnailViewHolder holder = new ThumbnailViewHolder(v);
 
-        holder.thumbnail    = v.findViewById(
-            2131362114);
-        holder.downloadIcon = v.findViewById(
-            2131362117);
-        holder.progressBar  = v.findViewById(
-            2131362313);
-        holder.selectedIcon = v.findViewById(
-            2131362115);
+        holder.thumbnail    = v.findViewById(R.id.download_thumbnail);
+        holder.downloadIcon = v.findViewById(R.id.download_icon);
+        holder.progressBar  = v.findViewById(R.id.download_progress);
+        holder.selectedIcon = v.findViewById(R.id.item_selected_mark);
 
         return holder;
     }

@@ -205,13 +205,13 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                     (backgroundPosition != -1
                             ? Glide.with(backgroundPhotoActivity.getApplicationContext()).load(background)
                             : Glide.with(backgroundPhotoActivity.getApplicationContext())
-                            .load(Integer.valueOf(2131230851))).into(backgroundPhotoActivity.backgroundImage);
+                            .load(quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R.drawable.bg_default)).into(backgroundPhotoActivity.backgroundImage);
                     // A null or empty value falls back to the bundled default GIF.
                     String selectedGif = AppPreferences.getInstance().getString("SELECTED_ROUND_GIF");
                     (selectedGif != null && !selectedGif.equals("")
                             ? Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif().load(selectedGif)
                             : Glide.with(backgroundPhotoActivity.getApplicationContext()).asGif()
-                            .load(Integer.valueOf(2131230867))).into(backgroundPhotoActivity.gifView);
+                            .load(quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R.drawable.default_charging_gif)).into(backgroundPhotoActivity.gifView);
                     return;
                 }
                 return;
@@ -221,7 +221,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                     AppPreferences.getInstance().putBoolean("IS_GIF", true);
                     AppPreferences.getInstance().putBoolean("IS_DEFAULT_GIF", false);
                     AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", true);
-                    mainActivity.bubbleGifButton.setImageResource(2131230905);
+                    mainActivity.bubbleGifButton.setImageResource(quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R.drawable.bubble_gif_on);
                     return;
                 }
                 return;

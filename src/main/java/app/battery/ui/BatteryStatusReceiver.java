@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.BatteryManager;
 import android.widget.TextView;
@@ -205,9 +206,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 // Above 60 percent the percentage is drawn in opaque black, otherwise in white;
                 // exactly 60 is white.
                 if (level > 60) {
-                    BatteryInfoActivity.capacityView.setTextColor(-16777216);
+                    BatteryInfoActivity.capacityView.setTextColor(Color.BLACK);
                 } else {
-                    BatteryInfoActivity.capacityView.setTextColor(-1);
+                    BatteryInfoActivity.capacityView.setTextColor(Color.WHITE);
                 }
 
 

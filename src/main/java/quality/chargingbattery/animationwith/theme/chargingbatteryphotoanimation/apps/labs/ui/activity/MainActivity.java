@@ -25,6 +25,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.activity.result.contract.ActivityResultContracts;
 
+import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.utils.AdGate;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -157,10 +158,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (view.getId() == this.gifButton.getId()) {
             // All four thumbnails are reset to their unselected images first, so only the active
             // sub-choice is highlighted again below.
-            this.defaultGifButton.setImageResource(2131231059);
-            this.bubbleGifButton.setImageResource(2131231056);
-            this.photoPickButton.setImageResource(2131231064);
-            this.backgroundPickButton.setImageResource(2131231055);
+            this.defaultGifButton.setImageResource(R.drawable.default_gif_off);
+            this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
+            this.photoPickButton.setImageResource(R.drawable.photo_wave_off);
+            this.backgroundPickButton.setImageResource(R.drawable.background_photo_off);
             if (this.gifButton.isSelected()) {
                 this.gifButton.setSelected(false);
                 this.defaultGifLayout.setSelected(false);
@@ -191,10 +192,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", false);
                 }
                 if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
-                    this.defaultGifButton.setImageResource(2131230922);
+                    this.defaultGifButton.setImageResource(R.drawable.default_gif_on);
                 }
                 if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
-                    this.bubbleGifButton.setImageResource(2131230905);
+                    this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_on);
                 }
             }
             // The lock service is stopped only when no feature needing it (GIF, photo or alarm) is
@@ -227,10 +228,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             this.previewButton.setVisibility(8);
         } else if (view.getId() == this.photoButton.getId()) {
-            this.defaultGifButton.setImageResource(2131231059);
-            this.bubbleGifButton.setImageResource(2131231056);
-            this.photoPickButton.setImageResource(2131231064);
-            this.backgroundPickButton.setImageResource(2131231055);
+            this.defaultGifButton.setImageResource(R.drawable.default_gif_off);
+            this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
+            this.photoPickButton.setImageResource(R.drawable.photo_wave_off);
+            this.backgroundPickButton.setImageResource(R.drawable.background_photo_off);
             if (this.photoButton.isSelected()) {
                 this.photoButton.setSelected(false);
                 this.photoCheckedLayout.setSelected(false);
@@ -260,10 +261,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", false);
                 }
                 if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                    this.photoPickButton.setImageResource(2131230943);
+                    this.photoPickButton.setImageResource(R.drawable.photo_wave_on);
                 }
                 if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
-                    this.backgroundPickButton.setImageResource(2131230962);
+                    this.backgroundPickButton.setImageResource(R.drawable.background_photo_on);
                 }
             }
             if (!AppPreferences.getInstance().getBoolean("IS_GIF") && !AppPreferences.getInstance().getBoolean("IS_PHOTO") && !AppPreferences.getInstance().getBoolean("IS_ALARM")) {
@@ -292,7 +293,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             this.previewButton.setVisibility(8);
         } else if (view.getId() == this.defaultGifButton.getId()) {
-            this.bubbleGifButton.setImageResource(2131231056);
+            this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
             // The sub-choice buttons act only while their mode is on, which is what their selected
             // state tracks.
             if (!this.defaultGifButton.isSelected()) {
@@ -306,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             return;
         } else if (view.getId() == this.bubbleGifButton.getId()) {
-            this.defaultGifButton.setImageResource(2131231059);
+            this.defaultGifButton.setImageResource(R.drawable.default_gif_off);
             if (this.bubbleGifButton.isSelected()) {
                 Intent intent2 = new Intent(getApplicationContext(), DefaultAnimationActivity.class);
                 intent2.putExtra("GIF_ANIMATION_TYPE_DEFAULT", false);
@@ -314,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             return;
         } else if (view.getId() == this.photoPickButton.getId()) {
-            this.backgroundPickButton.setImageResource(2131231055);
+            this.backgroundPickButton.setImageResource(R.drawable.background_photo_off);
             // Opens the system image picker for any image type. The result is handled by
             // backgroundPickerLauncher's callback.
             if (this.photoPickButton.isSelected()) {
@@ -326,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
             return;
         } else if (view.getId() == this.backgroundPickButton.getId()) {
-            this.photoPickButton.setImageResource(2131231064);
+            this.photoPickButton.setImageResource(R.drawable.photo_wave_off);
             if (!this.backgroundPickButton.isSelected()) {
                 return;
             }
@@ -401,12 +402,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558434);
+        setContentView(R.layout.activity_charging_settings);
         int sdkInt = Build.VERSION.SDK_INT;
         // The banner is built only for a Play Store copy. Otherwise bannerAd stays null, which the
         // lifecycle methods check for.
         if (AdGate.isFromPlayStore(this, getPackageName())) {
-            this.adContainer = (FrameLayout) findViewById(2131361880);
+            this.adContainer = findViewById(R.id.main_banner_container);
             this.bannerAd = new AdView(this);
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             float density = displayMetrics.density;
@@ -430,18 +431,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // the activity is destroyed.
         this.presenter = new ExitHandler(this, 3);
         getOnBackPressedDispatcher().addCallback(this, this.presenter);
-        this.backButton = (ImageButton) findViewById(2131362133);
-        this.previewButton = (ImageButton) findViewById(2131362141);
-        this.gifButton = (ImageButton) findViewById(2131362092);
-        this.photoButton = (ImageButton) findViewById(2131362097);
-        this.defaultGifLayout = (ConstraintLayout) findViewById(2131361957);
-        this.backgroundCheckedLayout = (ConstraintLayout) findViewById(2131361961);
-        this.bubbleGifLayout = (ConstraintLayout) findViewById(2131361958);
-        this.photoCheckedLayout = (ConstraintLayout) findViewById(2131361962);
-        this.defaultGifButton = (ImageButton) findViewById(2131362091);
-        this.bubbleGifButton = (ImageButton) findViewById(2131362088);
-        this.photoPickButton = (ImageButton) findViewById(2131362103);
-        this.backgroundPickButton = (ImageButton) findViewById(2131362102);
+        this.backButton = findViewById(R.id.settings_back_button);
+        this.previewButton = findViewById(R.id.settings_preview_button);
+        this.gifButton = findViewById(R.id.gif_mode_button);
+        this.photoButton = findViewById(R.id.photo_mode_button);
+        this.defaultGifLayout = findViewById(R.id.default_gif_layout);
+        this.backgroundCheckedLayout = findViewById(R.id.background_photo_layout);
+        this.bubbleGifLayout = findViewById(R.id.bubble_gif_layout);
+        this.photoCheckedLayout = findViewById(R.id.photo_wave_layout);
+        this.defaultGifButton = findViewById(R.id.default_gif_button);
+        this.bubbleGifButton = findViewById(R.id.bubble_gif_button);
+        this.photoPickButton = findViewById(R.id.photo_wave_button);
+        this.backgroundPickButton = findViewById(R.id.background_photo_button);
         // All click handling goes through onClick, which tells buttons apart by id.
         this.gifButton.setOnClickListener(this);
         this.photoButton.setOnClickListener(this);
@@ -484,10 +485,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // the preview stays hidden until one is set.
         this.gifButton.setSelected(AppPreferences.getInstance().getBoolean("IS_GIF"));
         this.photoButton.setSelected(AppPreferences.getInstance().getBoolean("IS_PHOTO"));
-        this.defaultGifButton.setImageResource(2131231059);
-        this.bubbleGifButton.setImageResource(2131231056);
-        this.photoPickButton.setImageResource(2131231064);
-        this.backgroundPickButton.setImageResource(2131231055);
+        this.defaultGifButton.setImageResource(R.drawable.default_gif_off);
+        this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
+        this.photoPickButton.setImageResource(R.drawable.photo_wave_off);
+        this.backgroundPickButton.setImageResource(R.drawable.background_photo_off);
         this.previewButton.setVisibility(8);
         if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
@@ -524,10 +525,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.photoPickButton.setSelected(false);
             this.backgroundPickButton.setSelected(false);
             if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
-                this.defaultGifButton.setImageResource(2131230922);
+                this.defaultGifButton.setImageResource(R.drawable.default_gif_on);
             }
             if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
-                this.bubbleGifButton.setImageResource(2131230905);
+                this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_on);
             }
         }
         // This block runs after the GIF block. If both flags were stored true, photo mode is the
@@ -548,10 +549,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             this.defaultGifButton.setSelected(false);
             this.bubbleGifButton.setSelected(false);
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                this.photoPickButton.setImageResource(2131230943);
+                this.photoPickButton.setImageResource(R.drawable.photo_wave_on);
             }
             if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
-                this.backgroundPickButton.setImageResource(2131230962);
+                this.backgroundPickButton.setImageResource(R.drawable.background_photo_on);
             }
         }
     }
