@@ -27,6 +27,7 @@ import overlay.OverlayController;
 
 import util.DateFormatHelper;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -262,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                     Intent intent = new Intent(cropFragment.getContext(), Photo_Waves_Activity.class);
                     intent.putExtra("CROP_IMAGE_PATH", ((Uri) obj).getPath());
                     cropFragment.startActivity(intent);
-                    cropFragment.requireActivity().setResult(-1);
+                    cropFragment.requireActivity().setResult(Activity.RESULT_OK);
                     cropFragment.requireActivity().finish();
                     return;
                 }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import app.gallery.DownloadViewHolder;
 
 /**
@@ -15,8 +16,8 @@ public final class HolderListener {
     }
 
     public final void onProgress(int percent) {
-        holder.downloadIcon.setVisibility(8);
-        holder.progressBar.setVisibility(0);
+        holder.downloadIcon.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.VISIBLE);
         holder.progressBar.setProgress(percent);
     }
 }

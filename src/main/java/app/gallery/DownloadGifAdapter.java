@@ -81,7 +81,7 @@ public final class DownloadGifAdapter extends RecyclerView.Adapter {
         RingProgressBar progressBar = h.progressBar;
         // The progress bar and selection icon are reset on every bind, because holders are reused
         // across rows.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         RequestBuilder request = Glide.with(this.context).asGif();
 
@@ -97,21 +97,21 @@ public final class DownloadGifAdapter extends RecyclerView.Adapter {
                 this.filePrefix + position + ".gif");
 
         ImageView selectedIcon = h.selectedIcon;
-        selectedIcon.setVisibility(8);
+        selectedIcon.setVisibility(View.GONE);
 
         // Selection is matched by position number only, the same number parsed from the saved file
         // name.
         if (position == this.selectedPosition) {
-            selectedIcon.setVisibility(0);
+            selectedIcon.setVisibility(View.VISIBLE);
         }
 
         // The download icon shows only while this position's local file is missing.
         boolean exists = file.exists();
         ImageView downloadIcon = h.downloadIcon;
         if (exists) {
-            downloadIcon.setVisibility(8);
+            downloadIcon.setVisibility(View.GONE);
         } else {
-            downloadIcon.setVisibility(0);
+            downloadIcon.setVisibility(View.VISIBLE);
         }
 
         DownloadGifAdapter adapter = this;

@@ -33,13 +33,13 @@ public final class GifAdapter extends RecyclerView.Adapter {
 
         // The mark is hidden first on every bind, so a reused holder never keeps an earlier row's
         // mark.
-        selectedMark.setVisibility(8);
+        selectedMark.setVisibility(View.GONE);
 
         int previousSelected = this.selectedPosition;
 
         // -1 means nothing is selected. Only the row equal to selectedPosition shows the mark.
         if (previousSelected != -1 && position == previousSelected) {
-            selectedMark.setVisibility(0);
+            selectedMark.setVisibility(View.VISIBLE);
         }
 
         ((RequestBuilder) Glide.with(this.context)

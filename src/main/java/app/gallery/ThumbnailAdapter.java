@@ -44,13 +44,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         // The download icon and progress bar stay hidden here. Only the selection icon can become
         // visible.
         ImageView downloadIcon = h.downloadIcon;
-        downloadIcon.setVisibility(8);
+        downloadIcon.setVisibility(View.GONE);
 
         ImageView selectedIcon = h.selectedIcon;
-        selectedIcon.setVisibility(8);
+        selectedIcon.setVisibility(View.GONE);
 
         RingProgressBar progressBar = h.progressBar;
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
 
         RequestBuilder request = Glide.with(this.context).asGif();
 

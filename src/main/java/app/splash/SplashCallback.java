@@ -8,6 +8,7 @@ import X2.h_2;
 
 import Z1.A_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.os.Build;
@@ -197,7 +198,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                 BackgroundPhotoActivity backgroundPhotoActivity = (BackgroundPhotoActivity) target;
                 ActivityResult result = (ActivityResult) obj;
                 // -1 equals Activity.RESULT_OK; any other result changes nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     int backgroundPosition = AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION");
                     // A stored position of -1 loads the bundled default drawable instead of the
                     // saved background string.
@@ -217,7 +218,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) target;
-                if (((ActivityResult) obj).getResultCode() == -1) {
+                if (((ActivityResult) obj).getResultCode() == Activity.RESULT_OK) {
                     AppPreferences.getInstance().putBoolean("IS_GIF", true);
                     AppPreferences.getInstance().putBoolean("IS_DEFAULT_GIF", false);
                     AppPreferences.getInstance().putBoolean("IS_BUBBLE_GIF", true);

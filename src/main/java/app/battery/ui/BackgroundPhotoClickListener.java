@@ -1,5 +1,6 @@
 package app.battery.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,9 +38,9 @@ public final class BackgroundPhotoClickListener implements View.OnClickListener 
                 break;
             }
             default: {
-                // -1 is Activity.RESULT_OK. The two flags are always written as a pair: background
+                // The two flags are always written as a pair: background
                 // on, photo off.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);
                 AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
                 int ad_flag = BackgroundPhotoActivity.NO_FLAG;

@@ -42,9 +42,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 TextView textView = BatteryInfoActivity.healthView;
                 String meesage;
                 final Calendar calendar = Calendar.getInstance();
-                // 11 is Calendar.HOUR_OF_DAY, always 0 to 23. Greetings switch at 12, 16 and 21,
+                // The hour of day is always 0 to 23. Greetings switch at 12, 16 and 21,
                 // so the final else is never reached.
-                int i = calendar.get(11);
+                int i = calendar.get(Calendar.HOUR_OF_DAY);
                 if (i >= 0 && i < 12) {
                     meesage = "Good morning!";
                 } else if (i >= 12 && i < 16) {

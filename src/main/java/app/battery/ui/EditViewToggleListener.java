@@ -27,29 +27,28 @@ public final class EditViewToggleListener implements View.OnClickListener {
                 EditBackgroundActivity editBackgroundActivity = this.activity;
                 // Opening one panel hides the other, so at most one is visible. Closing a panel
                 // leaves the other one as it is.
-                if (editBackgroundActivity.speedLayout.getVisibility() == 0) {
-                    editBackgroundActivity.speedLayout.setVisibility(8);
+                if (editBackgroundActivity.speedLayout.getVisibility() == View.VISIBLE) {
+                    editBackgroundActivity.speedLayout.setVisibility(View.GONE);
                     return;
                 }
-                editBackgroundActivity.speedLayout.setVisibility(0);
-                editBackgroundActivity.optionLayoutFour.setVisibility(8);
+                editBackgroundActivity.speedLayout.setVisibility(View.VISIBLE);
+                editBackgroundActivity.optionLayoutFour.setVisibility(View.GONE);
                 return;
             case 1:
                         this.activity.backCallback.handleOnBackPressed();
                         return;
             case 2:
                 EditBackgroundActivity editBackgroundActivity2 = this.activity;
-                if (editBackgroundActivity2.optionLayoutFour.getVisibility() == 0) {
-                    editBackgroundActivity2.optionLayoutFour.setVisibility(8);
+                if (editBackgroundActivity2.optionLayoutFour.getVisibility() == View.VISIBLE) {
+                    editBackgroundActivity2.optionLayoutFour.setVisibility(View.GONE);
                     return;
                 }
-                editBackgroundActivity2.optionLayoutFour.setVisibility(0);
-                editBackgroundActivity2.speedLayout.setVisibility(8);
+                editBackgroundActivity2.optionLayoutFour.setVisibility(View.VISIBLE);
+                editBackgroundActivity2.speedLayout.setVisibility(View.GONE);
                 return;
             default:
                 Activity activity = this.activity;
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
 
         }

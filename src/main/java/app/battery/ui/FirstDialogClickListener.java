@@ -44,8 +44,7 @@ public final class FirstDialogClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "You don't have Google Play installed", 1).show();
+                    Toast.makeText(activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
                 // The dialog is dismissed whether or not the store opened.
                 dialog.dismiss();

@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
@@ -129,11 +130,11 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 // "networkInfo".
                 if (((NetworkInfo) intent.getParcelableExtra("networkInfo")).isConnected()) {
                     EditBackgroundActivity editBackgroundActivity = (EditBackgroundActivity) target;
-                    // 0 is View.VISIBLE and 8 is View.GONE. When online the remote list is shown
+                    // When online the remote list is shown
                     // and the saved-file list is hidden.
-                    editBackgroundActivity.circleList.setVisibility(0);
-                    editBackgroundActivity.thirdList.setVisibility(8);
-                    if (editBackgroundActivity.circleList.getVisibility() == 0) {
+                    editBackgroundActivity.circleList.setVisibility(View.VISIBLE);
+                    editBackgroundActivity.thirdList.setVisibility(View.GONE);
+                    if (editBackgroundActivity.circleList.getVisibility() == View.VISIBLE) {
                         Call videoUrl = new Retrofit.Builder()
                                 .baseUrl(ApiClient.BASE_URL)
                                 .addConverterFactory(GsonConverterFactory.create())
@@ -155,7 +156,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         editBackgroundActivity.dialog = alertDialog.create();
                         // A transparent background lets only the inflated layout's own background
                         // show.
-                        editBackgroundActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        editBackgroundActivity.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         AlertDialog appCompatDialog = editBackgroundActivity.dialog;
                         appCompatDialog.setView(internetDialog);
                         appCompatDialog.setCancelable(false);
@@ -168,8 +169,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 // Offline: show the GIFs already saved on the device
                 EditBackgroundActivity editBackgroundActivity2 = (EditBackgroundActivity) target;
-                editBackgroundActivity2.circleList.setVisibility(8);
-                editBackgroundActivity2.thirdList.setVisibility(0);
+                editBackgroundActivity2.circleList.setVisibility(View.GONE);
+                editBackgroundActivity2.thirdList.setVisibility(View.VISIBLE);
                try {
                    String folderPath = editBackgroundActivity2.getFilesDir() + File.separator + "GIF_Folder";
                    Log.d("Files", "Path: " + folderPath);
@@ -211,7 +212,7 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                         ImageButton ids_btnCancel = nodata_dialog.findViewById(R.id.ids_btnCancel);
                         alertDialog2.setView(ll_adView1);
                         AlertDialog mDialog = alertDialog2.create();
-                        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         mDialog.setView(nodata_dialog);
                         mDialog.show();
                         ids_btnCancel.setOnClickListener(new DismissClickListener(mDialog, 2));

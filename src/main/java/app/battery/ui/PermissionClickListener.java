@@ -65,9 +65,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                             return;
                         }
-                        // 1 is Toast.LENGTH_LONG. The user stays on this screen until both
+                        // The user stays on this screen until both
                         // permissions are granted.
-                        Toast.makeText(this.activity, "Allow all permissions", 1).show();
+                        Toast.makeText(this.activity, "Allow all permissions", Toast.LENGTH_LONG).show();
 
                         return;
                     }
@@ -78,7 +78,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     this.activity.finish();
                     this.activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else {
-                    Toast.makeText(this.activity, "Allow all permissions", 1).show();
+                    Toast.makeText(this.activity, "Allow all permissions", Toast.LENGTH_LONG).show();
                 }
         }
     }

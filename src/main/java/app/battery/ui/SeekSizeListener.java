@@ -2,6 +2,7 @@ package app.battery.ui;
 
 import com.bumptech.glide.Glide;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.DefaultAnimationActivity;
@@ -28,7 +29,7 @@ public final class SeekSizeListener implements SeekBar.OnSeekBarChangeListener {
         activity.placeholderView.getLayoutParams().height = defaultAnimationActivity.seekProgress;
         Glide.with(activity.getApplicationContext()).load(gifUrl).into(activity.placeholderView);
 
-        defaultAnimationActivity.placeholderView.setVisibility(0);
+        defaultAnimationActivity.placeholderView.setVisibility(View.VISIBLE);
         // Changing the params in place does not relayout the view, so requestLayout is needed.
         defaultAnimationActivity.placeholderView.requestLayout();
     }
@@ -41,7 +42,7 @@ public final class SeekSizeListener implements SeekBar.OnSeekBarChangeListener {
     public final void onStopTrackingTouch(SeekBar seekBar) {
         // The preview is hidden on release. seekProgress keeps the last value, which is later
         // saved as the GIF size.
-        activity.placeholderView.setVisibility(8);
+        activity.placeholderView.setVisibility(View.GONE);
     }
 
 }

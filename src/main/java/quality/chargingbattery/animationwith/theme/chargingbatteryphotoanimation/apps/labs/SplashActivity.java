@@ -60,10 +60,10 @@ public class SplashActivity extends AppCompatActivity {
 
         FirebaseAnalytics.getInstance(this);
 
-        // Switch the default night mode to 1 (never night); this also refreshes every live
+        // Switch the default night mode to never night; this also refreshes every live
         // activity. Later launches skip it.
-        if (AppCompatDelegate.getDefaultNightMode() != 1) {
-            AppCompatDelegate.setDefaultNightMode(1);
+        if (AppCompatDelegate.getDefaultNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
 
         // Builds a URI to the bundled raw video from the package name and resource id.

@@ -145,9 +145,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // not compared.
         Intent intent = new Intent(lockManager2.context, LockRestarterBroadcastReceiver.class);
         intent.putExtra("type", "startlockserviceFromAM");
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE. Targeting API 31 or later requires an explicit
+        // Targeting API 31 or later requires an explicit
         // mutability flag.
-        PendingIntent broadcast = PendingIntent.getBroadcast(lockManager2.context, 95374, intent, 67108864);
+        PendingIntent broadcast = PendingIntent.getBroadcast(lockManager2.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) lockManager2.context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
     }
 
@@ -203,30 +203,30 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (!AppPreferences.getInstance().getBoolean("IS_GIF") && !AppPreferences.getInstance().getBoolean("IS_PHOTO") && !AppPreferences.getInstance().getBoolean("IS_ALARM")) {
                 disableLockService();
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The preview shows only if the active mode has
+            // The preview shows only if the active mode has
             // a sub-choice set; IS_PHOTO is checked first.
-            this.previewButton.setVisibility(8);
+            this.previewButton.setVisibility(View.GONE);
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
                 if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                    this.previewButton.setVisibility(0);
+                    this.previewButton.setVisibility(View.VISIBLE);
                 }
                 if (!AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
                     return;
                 }
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
                 return;
             }
             if (AppPreferences.getInstance().getBoolean("IS_GIF")) {
                 if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
-                    this.previewButton.setVisibility(0);
+                    this.previewButton.setVisibility(View.VISIBLE);
                 }
                 if (!AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
                     return;
                 }
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
                 return;
             }
-            this.previewButton.setVisibility(8);
+            this.previewButton.setVisibility(View.GONE);
         } else if (view.getId() == this.photoButton.getId()) {
             this.defaultGifButton.setImageResource(R.drawable.default_gif_off);
             this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
@@ -270,28 +270,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (!AppPreferences.getInstance().getBoolean("IS_GIF") && !AppPreferences.getInstance().getBoolean("IS_PHOTO") && !AppPreferences.getInstance().getBoolean("IS_ALARM")) {
                 disableLockService();
             }
-            this.previewButton.setVisibility(8);
+            this.previewButton.setVisibility(View.GONE);
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
                 if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                    this.previewButton.setVisibility(0);
+                    this.previewButton.setVisibility(View.VISIBLE);
                 }
                 if (!AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
                     return;
                 }
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
                 return;
             }
             if (AppPreferences.getInstance().getBoolean("IS_GIF")) {
                 if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
-                    this.previewButton.setVisibility(0);
+                    this.previewButton.setVisibility(View.VISIBLE);
                 }
                 if (!AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
                     return;
                 }
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
                 return;
             }
-            this.previewButton.setVisibility(8);
+            this.previewButton.setVisibility(View.GONE);
         } else if (view.getId() == this.defaultGifButton.getId()) {
             this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
             // The sub-choice buttons act only while their mode is on, which is what their selected
@@ -489,22 +489,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         this.bubbleGifButton.setImageResource(R.drawable.bubble_gif_off);
         this.photoPickButton.setImageResource(R.drawable.photo_wave_off);
         this.backgroundPickButton.setImageResource(R.drawable.background_photo_off);
-        this.previewButton.setVisibility(8);
+        this.previewButton.setVisibility(View.GONE);
         if (AppPreferences.getInstance().getBoolean("IS_PHOTO")) {
             if (AppPreferences.getInstance().getBoolean("IS_PHOTO_CHECKED")) {
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
             }
             if (AppPreferences.getInstance().getBoolean("IS_BG_CHECKED")) {
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
             }
         } else if (!AppPreferences.getInstance().getBoolean("IS_GIF")) {
-            this.previewButton.setVisibility(8);
+            this.previewButton.setVisibility(View.GONE);
         } else {
             if (AppPreferences.getInstance().getBoolean("IS_DEFAULT_GIF")) {
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
             }
             if (AppPreferences.getInstance().getBoolean("IS_BUBBLE_GIF")) {
-                this.previewButton.setVisibility(0);
+                this.previewButton.setVisibility(View.VISIBLE);
             }
         }
         // Re-applies the active mode, re-persisting the flags and re-sending the broadcast on

@@ -8,6 +8,7 @@ import app.battery.ui.WaveSeekBarListener;
 
 import prefs.AppPreferences;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -67,7 +68,7 @@ public class Photo_Waves_Activity extends AppCompatActivity
         Window window = dialog.getWindow();
         // A fully transparent window background lets the layout's own shape show without the
         // default dialog frame.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dialogView.findViewById(R.id.dialog_message_text_view)).setText(message);
         View yesButton = dialogView.findViewById(R.id.dialog_yes_button);
         ImageButton noButton = dialogView.findViewById(R.id.dialog_no_button);

@@ -138,9 +138,9 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         builder.setView(lay);
         AlertDialog dialog = builder.create();
         dialog.show();
-        // ColorDrawable(0) is fully transparent, so only the inflated layout's own background
+        // A transparent window lets only the inflated layout's own background
         // shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) lay.findViewById(R.id.confirmText)).setText(message);
         View pb = (ImageButton) lay.findViewById(R.id.btnYes);
         View nb = (ImageButton) lay.findViewById(R.id.btnNo);
