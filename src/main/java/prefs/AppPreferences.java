@@ -1,5 +1,6 @@
 package prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
@@ -10,8 +11,8 @@ import android.content.SharedPreferences;
 public class AppPreferences {
     private static AppPreferences instance;
 
-    public Object context;
-    public Object preferences;
+    public Context context;
+    public SharedPreferences preferences;
 
     public static synchronized AppPreferences getInstance() {
         if (instance == null) {
@@ -20,33 +21,29 @@ public class AppPreferences {
         return instance;
     }
 
-    private SharedPreferences prefs() {
-        return (SharedPreferences) preferences;
-    }
-
     public boolean getBoolean(String key) {
-        return prefs().getBoolean(key, false);
+        return preferences.getBoolean(key, false);
     }
 
     public int getInt(String key) {
-        return prefs().getInt(key, -1);
+        return preferences.getInt(key, -1);
     }
 
     public String getString(String key) {
-        return prefs().getString(key, "");
+        return preferences.getString(key, "");
     }
 
     public void putBoolean(String key, boolean value) {
-        prefs().edit().putBoolean(key, value).apply();
+        preferences.edit().putBoolean(key, value).apply();
     }
 
     /** Value first, then key, as every caller passes them. */
     public void putInt(int value, String key) {
-        prefs().edit().putInt(key, value).apply();
+        preferences.edit().putInt(key, value).apply();
     }
 
     public void putString(String key, String value) {
-        prefs().edit().putString(key, value).apply();
+        preferences.edit().putString(key, value).apply();
     }
 
     /** Ad unit ids, stored by the ad-id database when it answers (it does not here). */

@@ -11,7 +11,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
@@ -198,7 +197,7 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                     }
 
                     // The size falls back to 100 when it was never stored.
-                    BatteryChargingService.gifSize = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("DEFAULT_GIF_SIZE", 100);
+                    BatteryChargingService.gifSize = AppPreferences.getInstance().preferences.getInt("DEFAULT_GIF_SIZE", 100);
                     BatteryChargingService.gifView.getLayoutParams().width = BatteryChargingService.gifSize;
                     BatteryChargingService.gifView.getLayoutParams().height = BatteryChargingService.gifSize;
                     if (BatteryChargingService.gifPosition != -1) {

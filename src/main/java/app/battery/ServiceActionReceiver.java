@@ -87,8 +87,8 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
             default:
                 String action = intent.getAction();
                 // Both lock switches read as true when they have never been set.
-                boolean autoScreen = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("lab_lock_auto_screen", true);
-                boolean autoScreenTime = ((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("lab_lock_auto_screen_time", true);
+                boolean autoScreen = AppPreferences.getInstance().preferences.getBoolean("lab_lock_auto_screen", true);
+                boolean autoScreenTime = AppPreferences.getInstance().preferences.getBoolean("lab_lock_auto_screen_time", true);
                 // Only SCREEN_OFF and UNLOCK_ACTION are acted on. Every other action returns
                 // without changing anything.
                 if (!action.equals("android.intent.action.SCREEN_OFF")) {
@@ -107,10 +107,10 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                 long currentTimeMillis = System.currentTimeMillis();
                 // apply() updates the in-memory preferences at once and writes them to disk in the
                 // background.
-                SharedPreferences.Editor edit = ((SharedPreferences) appPreferences.preferences).edit();
+                SharedPreferences.Editor edit = appPreferences.preferences.edit();
                 edit.putLong("lab_lock_curr_milliseconds", currentTimeMillis);
                 edit.apply();
-                if (!autoScreenTime && autoScreen && !TextUtils.isEmpty(((SharedPreferences) AppPreferences.getInstance().preferences).getString("lab_last_load_package_name", ""))) {
+                if (!autoScreenTime && autoScreen && !TextUtils.isEmpty(AppPreferences.getInstance().preferences.getString("lab_last_load_package_name", ""))) {
                     TextToSpeech speech = BatteryChargingService.textToSpeech;
                 }
                 return;

@@ -3,7 +3,6 @@ package quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimatio
 import prefs.AppPreferences;
 
 import android.app.Application;
-import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -27,7 +26,7 @@ public class App extends Application {
         }
         if (prefs.preferences == null) {
             // Reads prefs.context rather than this, so the context must be set first.
-            prefs.preferences = PreferenceManager.getDefaultSharedPreferences((Context) prefs.context);
+            prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
         }
 
         // 2. Initialize Firebase Analytics

@@ -7,7 +7,6 @@ import prefs.AppPreferences;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 /**
  * Restarts the app lock when a broadcast is received and the lock was enabled.
@@ -23,7 +22,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
   @Override
   public final void onReceive(Context context, Intent intent) {
     //ONLY IF THE APP LOCK IS ALREADY STARTED
-    if (((SharedPreferences) AppPreferences.getInstance().preferences).getBoolean("lab_app_lock_state", false)) {
+    if (AppPreferences.getInstance().preferences.getBoolean("lab_app_lock_state", false)) {
       //START THE APP LOCK MANAGER
       AppLockManager lockManager = AppLockManager.getInstance();
       lockManager.context = context;

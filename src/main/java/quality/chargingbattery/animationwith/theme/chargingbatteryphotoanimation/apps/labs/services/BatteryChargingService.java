@@ -17,7 +17,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
@@ -79,7 +78,7 @@ public class BatteryChargingService extends IntentService {
             appPreferences.context = this;
         }
         if (appPreferences.preferences == null) {
-            appPreferences.preferences = PreferenceManager.getDefaultSharedPreferences((Context) appPreferences.context);
+            appPreferences.preferences = PreferenceManager.getDefaultSharedPreferences(appPreferences.context);
         }
         AppPreferences.getInstance().getBoolean("lab_app_lock_state");
 

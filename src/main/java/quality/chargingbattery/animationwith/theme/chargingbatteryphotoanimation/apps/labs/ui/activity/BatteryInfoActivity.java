@@ -5,7 +5,6 @@ import app.battery.ui.ExitHandler;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -65,7 +64,7 @@ public class BatteryInfoActivity extends AppCompatActivity {
             AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
             // The ad unit id comes from "Banner_Quality", or an empty string if unset.
-            adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences)
+            adView.setAdUnitId(AppPreferences.getInstance().preferences
                     .getString("Banner_Quality", ""));
             adContainer.addView(adView);
             AdRequestBuilder builder = new AdRequestBuilder(7);

@@ -9,7 +9,6 @@ import app.battery.ui.MultiEventReceiver;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -66,10 +65,10 @@ public class ChargingPreviewActivity extends AppCompatActivity {
         defaultGifPath = AppPreferences.getInstance().getString("DEFAULT_GIF");
         // Stored as an int with a default of 100. It is applied as raw pixels to both sides before
         // the first layout pass, so it takes effect without a relayout call.
-        long gifSize = ((SharedPreferences) AppPreferences.getInstance().preferences)
+        int gifSize = AppPreferences.getInstance().preferences
                 .getInt("DEFAULT_GIF_SIZE", 100);
-        gifChargingAnimationLayout.getLayoutParams().width = (int) gifSize;
-        gifChargingAnimationLayout.getLayoutParams().height = (int) gifSize;
+        gifChargingAnimationLayout.getLayoutParams().width = gifSize;
+        gifChargingAnimationLayout.getLayoutParams().height = gifSize;
         (defaultGifPosition != -1 ? Glide.with(getApplicationContext()).load(defaultGifPath) :
                 Glide.with(getApplicationContext())
                         .load(R.drawable.gif3)).into(gifChargingAnimationLayout);

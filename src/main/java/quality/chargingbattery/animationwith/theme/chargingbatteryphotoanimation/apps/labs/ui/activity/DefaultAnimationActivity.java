@@ -19,7 +19,6 @@ import prefs.AppPreferences;
 
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -133,7 +132,7 @@ public class DefaultAnimationActivity extends AppCompatActivity implements OnIte
             int adWidth = (int) (width / density);
             AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
-            adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences)
+            adView.setAdUnitId(AppPreferences.getInstance().preferences
                     .getString("Banner_Quality", ""));
             adContainer.addView(adView);
             AdRequestBuilder builder = new AdRequestBuilder(7);

@@ -109,7 +109,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
             AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
             // The unit id comes from preferences. It is an empty string when the key is absent.
-            adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
+            adView.setAdUnitId(AppPreferences.getInstance().preferences.getString("Banner_Quality", ""));
             adContainer.addView(adView);
 
             AdRequestBuilder adConfig = new AdRequestBuilder(
@@ -171,7 +171,7 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
                 backgroundAdapter.callback = this;
                 // The selection is read from the raw preferences and falls back to 0 when the key
                 // is absent.
-                backgroundAdapter.selectedPosition = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("DEFAULT_BACKGROUND_POSITION", 0);
+                backgroundAdapter.selectedPosition = AppPreferences.getInstance().preferences.getInt("DEFAULT_BACKGROUND_POSITION", 0);
                 // Four columns per row.
                 optionListOne.setLayoutManager(new GridLayoutManager(this, 4));
                 optionListOne.setAdapter(backgroundAdapter);

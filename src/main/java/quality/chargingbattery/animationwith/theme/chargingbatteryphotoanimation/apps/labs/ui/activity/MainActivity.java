@@ -12,7 +12,6 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -421,7 +420,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AdSize adSize = AdSize.getAdaptiveBannerSize(this, (int) (widthPixels / density));
             this.bannerAd.setAdSize(adSize);
             // An empty string is used when no "Banner_Quality" unit id is stored.
-            this.bannerAd.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
+            this.bannerAd.setAdUnitId(AppPreferences.getInstance().preferences.getString("Banner_Quality", ""));
             this.adContainer.addView(this.bannerAd);
             AdRequest adRequest = new AdRequest(new AdRequestBuilder(7));
             AdView adView = this.bannerAd;

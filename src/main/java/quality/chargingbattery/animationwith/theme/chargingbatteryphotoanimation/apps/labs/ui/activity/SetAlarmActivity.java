@@ -7,7 +7,6 @@ import app.battery.ui.DismissClickListener;
 
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
@@ -176,7 +175,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
             AdSize adSize = AdSize.getAdaptiveBannerSize(this, adWidth);
             adView.setAdSize(adSize);
             // The ad unit id is read from the "Banner_Quality" preference and is empty when unset.
-            adView.setAdUnitId(((SharedPreferences) AppPreferences.getInstance().preferences).getString("Banner_Quality", ""));
+            adView.setAdUnitId(AppPreferences.getInstance().preferences.getString("Banner_Quality", ""));
             adContainer.addView(adView);
             AdRequestBuilder builder = new AdRequestBuilder(7);
             AdRequest adRequest = new AdRequest(builder);
@@ -222,7 +221,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
             alarmToggle.setSelected(true);
             alarmOptionsLayout.setVisibility(View.VISIBLE);
             // A stored 0 means no saved percentage, so the input stays empty.
-            int customPercentage = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("CUSTOM_PERCENTAGE_VALUE", 0);
+            int customPercentage = AppPreferences.getInstance().preferences.getInt("CUSTOM_PERCENTAGE_VALUE", 0);
             if (customPercentage > 0) {
                 percentageInput.setText(String.valueOf(customPercentage));
             }
@@ -230,7 +229,7 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
             notificationCheckBox.setChecked(AppPreferences.getInstance().getBoolean("NOTIFY_NOTIFICATION"));
             // A stored index with no matching child makes getChildAt return null. The resulting
             // exception is swallowed and no interval is checked.
-            selectedInterval = ((SharedPreferences) AppPreferences.getInstance().preferences).getInt("SELECTED_INTERVAL_VALUE", 0);
+            selectedInterval = AppPreferences.getInstance().preferences.getInt("SELECTED_INTERVAL_VALUE", 0);
 
             try {
                 ((RadioButton) intervalGroup.getChildAt(selectedInterval)).setChecked(true);
