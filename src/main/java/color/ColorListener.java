@@ -5,5 +5,5 @@ package color;
  */
 public interface ColorListener {
     /** @param color the picked colour */
-    void saveStartColor(int color);
+    void onColorChanged(int color);
 }

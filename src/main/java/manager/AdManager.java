@@ -31,13 +31,13 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
     public final Object target;
 
     /** The consent manager (kind 8). */
-    public Object x;
+    public Object consentManager;
 
     public AdManager(Object target, int kind) {
         this.kind = kind;
         this.target = target;
         if (kind == 8) {
-            x = new S_2();
+            consentManager = new S_2();
         }
     }
 
@@ -46,7 +46,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
     }
 
     /**
-     * Kind 8: with consent gathered (the consent manager in x), lets the callback prepare the
+     * Kind 8: with consent gathered (the consent manager), lets the callback prepare the
      * splash, then loads the splash interstitial; AdLoadCallback keeps it on the activity, or
      * clears it when the load fails.
      */
@@ -70,7 +70,7 @@ public final class AdManager implements ActivityResultCallback, ColorListener {
 
     /** Kind 6: shows the end colour on the wave and keeps it under "lab_color_end". */
     @Override
-    public void saveStartColor(int color) {
+    public void onColorChanged(int color) {
         Photo_Waves_Activity activity = (Photo_Waves_Activity) target;
         activity.waveHeader.setCloseColor(color);
         PreferenceManager.getDefaultSharedPreferences(activity).edit()

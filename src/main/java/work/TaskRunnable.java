@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                 ((DialogDelegate) this.target).refresh();
                 return;
             case 8:
-                ((BackgroundPhotoActivity) ((DelayedUiTask) this.target).target).onDelayElapsed();
+                ((BackgroundPhotoActivity) ((DelayedUiTask) this.target).target).onMinuteTick();
                 return;
             case 9:
                 // Cases 9 to 17 first dismiss AdGate's loading dialog, if there is one. Then
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                 ((Photo_Waves_Activity) dialogClickListener2.host).finish();
                 return;
             case 18:
-                ((PreviewPhotoWaveActivity) ((DelayedUiTask) this.target).target).onPreviewReady();
+                ((PreviewPhotoWaveActivity) ((DelayedUiTask) this.target).target).onMinuteTick();
                 return;
             case 19:
                 Thread.currentThread();

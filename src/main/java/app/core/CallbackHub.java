@@ -237,7 +237,7 @@ public final class CallbackHub implements RemoteCall, Ff, ActivityResultCallback
      * the background and reports no failure.
      */
     @Override
-    public void saveStartColor(int i) {
+    public void onColorChanged(int i) {
         Photo_Waves_Activity activity=(Photo_Waves_Activity)value;
         activity.waveHeader.setStartColor(i);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();

@@ -31,7 +31,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
 
     private void leaveSplash() {
         SplashActivity activity = loadCallback.activity;
-        activity.binding = null;
+        activity.interstitialAd = null;
         activity.startActivity(new Intent(activity, FirstActivity.class));
         activity.finish();
     }

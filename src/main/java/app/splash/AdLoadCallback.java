@@ -12,11 +12,11 @@ public final class AdLoadCallback extends I1.b_2 {
     }
 
     /**
-     * Clearing binding on failure makes the completion listener skip the ad.
+     * Clearing the ad on failure makes the completion listener skip the ad.
      */
     @Override
     public final void b(j_2 loadAdError) {
-        activity.binding = null;
+        activity.interstitialAd = null;
         System.out.println("Error Message >> "+loadAdError.y);
     }
 
@@ -25,8 +25,8 @@ public final class AdLoadCallback extends I1.b_2 {
      */
     @Override
     public final void c(Object obj) {
-        I1.a_2 binding = (I1.a_2) obj;
-        activity.binding = binding;
-        binding.b(new AdContentCallback(this));
+        I1.a_2 interstitialAd = (I1.a_2) obj;
+        activity.interstitialAd = interstitialAd;
+        interstitialAd.b(new AdContentCallback(this));
     }
 }

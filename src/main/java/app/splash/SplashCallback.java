@@ -58,7 +58,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
 
     public void prepareSplash() {
         SplashActivity activity = (SplashActivity) target;
-        S_2 consentManager = (S_2) activity.adManager.x;
+        S_2 consentManager = (S_2) activity.adManager.consentManager;
         // getAndSet makes this block run at most once per activity, however often prepareSplash is
         // called.
         if (consentManager.a() && !activity.adShown.getAndSet(true)) {
@@ -103,7 +103,7 @@ public final class SplashCallback implements ActivityResultCallback, e3.e_2, y3.
             // Tag 2 selects the completion branch that may show the loaded interstitial.
             activity.videoView.setOnCompletionListener(new SplashCompletionListener(activity, 2));
         }
-        S_2 consentManager2 = (S_2) activity.adManager.x;
+        S_2 consentManager2 = (S_2) activity.adManager.consentManager;
 
         T2.b_2 privacyOptionsRequirementStatus;
         // Without b(), the stored status is never read and stays UNKNOWN.

@@ -65,19 +65,19 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
                 activity.finish();
             return;
             default:
-            // Same permission rule, except that a loaded ad in binding is shown instead of
+            // Same permission rule, except that a loaded interstitial is shown instead of
             // starting FirstActivity.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (!Settings.canDrawOverlays(activity) || !XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
                     activity.startActivity(new Intent(activity.getApplicationContext(), MainFirstActivity.class));
                 } else {
-                    I1.a_2 interstitialAd = activity.binding;
+                    I1.a_2 interstitialAd = activity.interstitialAd;
                     if (interstitialAd != null) {
                         // The ad takes over; the splash is left open
                         interstitialAd.c(activity);
                         return;
                     } else {
-                        // A null binding, as left by a failed load, goes straight to
+                        // A null ad, as left by a failed load, goes straight to
                         // FirstActivity.
                         activity.startActivity(new Intent(activity, FirstActivity.class));
                     }
@@ -85,7 +85,7 @@ public final class SplashCompletionListener implements MediaPlayer.OnCompletionL
             } else if (!Settings.canDrawOverlays(activity)) {
                 activity.startActivity(new Intent(activity.getApplicationContext(), MainFirstActivity.class));
             } else {
-                I1.a_2 interstitialAd2 = activity.binding;
+                I1.a_2 interstitialAd2 = activity.interstitialAd;
                 if (interstitialAd2 != null) {
                     interstitialAd2.c(activity);
                     return;

@@ -43,9 +43,9 @@ public final class RequestCallback implements Callback<GIFBean>, OnPermissionCal
             return;
         }
         EditBackgroundActivity activity = (EditBackgroundActivity) target;
-        activity.circleList.setLayoutManager(new GridLayoutManager(activity, 3));
-        activity.adapterOne = new DownloadGifAdapter(activity, response.body().getImagegifanimation(), activity);
-        activity.circleList.setAdapter(activity.adapterOne);
+        activity.onlineGifList.setLayoutManager(new GridLayoutManager(activity, 3));
+        activity.onlineGifAdapter = new DownloadGifAdapter(activity, response.body().getImagegifanimation(), activity);
+        activity.onlineGifList.setAdapter(activity.onlineGifAdapter);
         activity.dialog.dismiss();
     }
 

@@ -10,7 +10,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 
 /**
  * Mode 0 acts as back, mode 1 opens EditBackgroundActivity through the activity's
- * permissionLauncher, and any other value applies the photo background.
+ * editBackgroundLauncher, and any other value applies the photo background.
  */
 public final class BackgroundPhotoClickListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class BackgroundPhotoClickListener implements View.OnClickListener 
             case 1: {
                 Intent intent1 = new Intent(activity.getApplicationContext(),
                         EditBackgroundActivity.class);
-                activity.permissionLauncher.launch(intent1);
+                activity.editBackgroundLauncher.launch(intent1);
                 break;
             }
             default: {

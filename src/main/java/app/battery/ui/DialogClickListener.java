@@ -105,7 +105,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
                 edit.apply();
 
-                mainActivity.adapterTwo.notifyDataSetChanged();
+                mainActivity.savedGifAdapter.notifyDataSetChanged();
 
                 // A null or empty path falls back to the bundled default charging animation
                 // drawable.

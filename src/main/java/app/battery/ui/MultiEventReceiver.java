@@ -132,9 +132,9 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                     EditBackgroundActivity editBackgroundActivity = (EditBackgroundActivity) target;
                     // When online the remote list is shown
                     // and the saved-file list is hidden.
-                    editBackgroundActivity.circleList.setVisibility(View.VISIBLE);
-                    editBackgroundActivity.thirdList.setVisibility(View.GONE);
-                    if (editBackgroundActivity.circleList.getVisibility() == View.VISIBLE) {
+                    editBackgroundActivity.onlineGifList.setVisibility(View.VISIBLE);
+                    editBackgroundActivity.savedGifList.setVisibility(View.GONE);
+                    if (editBackgroundActivity.onlineGifList.getVisibility() == View.VISIBLE) {
                         Call videoUrl = new Retrofit.Builder()
                                 .baseUrl(ApiClient.BASE_URL)
                                 .addConverterFactory(GsonConverterFactory.create())
@@ -169,8 +169,8 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                 }
                 // Offline: show the GIFs already saved on the device
                 EditBackgroundActivity editBackgroundActivity2 = (EditBackgroundActivity) target;
-                editBackgroundActivity2.circleList.setVisibility(View.GONE);
-                editBackgroundActivity2.thirdList.setVisibility(View.VISIBLE);
+                editBackgroundActivity2.onlineGifList.setVisibility(View.GONE);
+                editBackgroundActivity2.savedGifList.setVisibility(View.VISIBLE);
                try {
                    String folderPath = editBackgroundActivity2.getFilesDir() + File.separator + "GIF_Folder";
                    Log.d("Files", "Path: " + folderPath);
@@ -185,16 +185,16 @@ public final class MultiEventReceiver extends BroadcastReceiver {
                        Log.d("Files", "FileName:" + files[i2].getName() + files[i2].getPath());
                    }
                    // The saved files are shown in three columns.
-                   editBackgroundActivity2.thirdList.setLayoutManager(new GridLayoutManager(editBackgroundActivity2, 3));
+                   editBackgroundActivity2.savedGifList.setLayoutManager(new GridLayoutManager(editBackgroundActivity2, 3));
                    ThumbnailAdapter recyclerViewAdapter = new ThumbnailAdapter();
                    recyclerViewAdapter.context = editBackgroundActivity2;
                    recyclerViewAdapter.items = arrayList;
                    recyclerViewAdapter.callback = editBackgroundActivity2;
                    recyclerViewAdapter.preferences = PreferenceManager.getDefaultSharedPreferences(editBackgroundActivity2);
-                   editBackgroundActivity2.adapterTwo = recyclerViewAdapter;
+                   editBackgroundActivity2.savedGifAdapter = recyclerViewAdapter;
 
-                   editBackgroundActivity2.thirdList.setAdapter(recyclerViewAdapter);
-                   editBackgroundActivity2.adapterTwo.notifyDataSetChanged();
+                   editBackgroundActivity2.savedGifList.setAdapter(recyclerViewAdapter);
+                   editBackgroundActivity2.savedGifAdapter.notifyDataSetChanged();
                }
                catch (Exception e)
                {

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class SplashActivity extends AppCompatActivity {
 
     public VideoView videoView;
-    public a_2 binding;
+    public a_2 interstitialAd;
     public LinearLayout adContainer;
     public AdManager adManager;
 

@@ -65,7 +65,7 @@ public class LineColorPicker extends View {
             int index = (int) (event.getX() * COLORS.length / getWidth());
             selected = Math.max(0, Math.min(COLORS.length - 1, index));
             if (listener != null)
-                listener.saveStartColor(COLORS[selected]);
+                listener.onColorChanged(COLORS[selected]);
             invalidate();
             performClick();
         }

@@ -73,7 +73,7 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
     public int batteryLevel;
     public Timer timer;
 
-    public final ActivityResultLauncher permissionLauncher =
+    public final ActivityResultLauncher editBackgroundLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashCallback(this, 2));
 
 
@@ -204,7 +204,7 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
     }
 
     /** Called each minute by the timer, on the UI thread: refreshes the charge estimate. */
-    public final void onDelayElapsed() {
+    public final void onMinuteTick() {
         updateRemainingTime();
     }
 

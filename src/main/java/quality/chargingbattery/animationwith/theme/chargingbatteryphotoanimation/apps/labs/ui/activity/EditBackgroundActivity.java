@@ -62,8 +62,8 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
     public FrameLayout adContainer;
     public AdView adView;
 
-    public DownloadGifAdapter adapterOne;
-    public ThumbnailAdapter adapterTwo;
+    public DownloadGifAdapter onlineGifAdapter;
+    public ThumbnailAdapter savedGifAdapter;
 
     public ExitHandler backCallback;
     public String assetFolder;
@@ -73,11 +73,11 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
 
     public GifAdapter backgroundAdapter;
 
-    public ImageView secondButton, fourthButton;
+    public ImageView doneButton, backButton;
     public ImageView circlePreview, defaultPreview;
-    public ConstraintLayout optionLayoutFour, speedLayout, optionLayoutThree, optionLayoutOne;
+    public ConstraintLayout circlePanel, backgroundPanel, backgroundHeader, circleHeader;
 
-    public RecyclerView optionListOne, circleList, thirdList;
+    public RecyclerView backgroundList, onlineGifList, savedGifList;
 
 
     public final MultiEventReceiver connectivityReceiver = new MultiEventReceiver(this, 1);
@@ -121,18 +121,18 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
         backCallback = new ExitHandler(this, 2);
         getOnBackPressedDispatcher().addCallback(this, backCallback);
 
-        secondButton = (ImageView) findViewById(R.id.option_button_two);
-        fourthButton = (ImageView) findViewById(R.id.option_button_four);
+        doneButton = findViewById(R.id.option_button_two);
+        backButton = findViewById(R.id.option_button_four);
 
-        optionLayoutFour = (ConstraintLayout) findViewById(R.id.fourth_option_layout);
-        speedLayout = (ConstraintLayout) findViewById(R.id.third_option_layout);
-        optionLayoutThree = (ConstraintLayout) findViewById(R.id.first_option_layout);
-        optionLayoutOne = (ConstraintLayout) findViewById(R.id.second_option_layout);
-        optionListOne = (RecyclerView) findViewById(R.id.background_option_list);
-        defaultPreview = (ImageView) findViewById(R.id.default_img);
-        circlePreview = (ImageView) findViewById(R.id.circle_gif_img);
-        circleList = (RecyclerView) findViewById(R.id.circle_option_list);
-        thirdList = (RecyclerView) findViewById(R.id.speed_option_list);
+        circlePanel = findViewById(R.id.fourth_option_layout);
+        backgroundPanel = findViewById(R.id.third_option_layout);
+        backgroundHeader = findViewById(R.id.first_option_layout);
+        circleHeader = findViewById(R.id.second_option_layout);
+        backgroundList = findViewById(R.id.background_option_list);
+        defaultPreview = findViewById(R.id.default_img);
+        circlePreview = findViewById(R.id.circle_gif_img);
+        onlineGifList = findViewById(R.id.circle_option_list);
+        savedGifList = findViewById(R.id.speed_option_list);
 
         int selectedPosition = AppPreferences.getInstance().getInt("DEFAULT_BACKGROUND_POSITION");
         String selectedPath = AppPreferences.getInstance().getString("DEFAULT_BACKGROUND");
@@ -173,8 +173,8 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
                 // is absent.
                 backgroundAdapter.selectedPosition = AppPreferences.getInstance().preferences.getInt("DEFAULT_BACKGROUND_POSITION", 0);
                 // Four columns per row.
-                optionListOne.setLayoutManager(new GridLayoutManager(this, 4));
-                optionListOne.setAdapter(backgroundAdapter);
+                backgroundList.setLayoutManager(new GridLayoutManager(this, 4));
+                backgroundList.setAdapter(backgroundAdapter);
 
                 // Copies in 1 KB chunks. Only the bytes actually read are written, so the last
                 // partial chunk is not padded. read() returns -1 at end of stream.
@@ -204,10 +204,10 @@ public class EditBackgroundActivity extends AppCompatActivity implements OnItemA
 
         // The index passed to each listener tells the shared toggle handler which control was
         // tapped.
-        optionLayoutThree.setOnClickListener(new EditViewToggleListener(this, 0));
-        fourthButton.setOnClickListener(new EditViewToggleListener(this, 1));
-        optionLayoutOne.setOnClickListener(new EditViewToggleListener(this, 2));
-        secondButton.setOnClickListener(new EditViewToggleListener(this, 3));
+        backgroundHeader.setOnClickListener(new EditViewToggleListener(this, 0));
+        backButton.setOnClickListener(new EditViewToggleListener(this, 1));
+        circleHeader.setOnClickListener(new EditViewToggleListener(this, 2));
+        doneButton.setOnClickListener(new EditViewToggleListener(this, 3));
     }
 
     //Circle Gif Render

@@ -96,7 +96,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public ImageButton defaultGifButton;
     public ConstraintLayout photoCheckedLayout;
     public ImageButton photoPickButton;
-    public ExitHandler presenter;
+    public ExitHandler backCallback;
     public ImageButton photoButton;
     public ImageButton gifButton;
 
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         } else if (view.getId() == this.backButton.getId()) {
             // This is the same handler registered with the back dispatcher in onCreate, so the
             // button and system back behave alike.
-            this.presenter.finishActivity();
+            this.backCallback.finishActivity();
             return;
         } else if (view.getId() != this.previewButton.getId()) {
             return;
@@ -428,8 +428,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         // The handler is registered with this activity as lifecycle owner, so it is removed when
         // the activity is destroyed.
-        this.presenter = new ExitHandler(this, 3);
-        getOnBackPressedDispatcher().addCallback(this, this.presenter);
+        this.backCallback = new ExitHandler(this, 3);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
         this.backButton = findViewById(R.id.settings_back_button);
         this.previewButton = findViewById(R.id.settings_preview_button);
         this.gifButton = findViewById(R.id.gif_mode_button);

@@ -18,8 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 
 /**
- * First screen. It holds the permission buttons and the entry points for language and privacy
- * policy.
+ * First screen. It holds the permission buttons, a close button and a continue button.
  */
 public class MainFirstActivity extends AppCompatActivity
 {
@@ -36,8 +35,8 @@ public class MainFirstActivity extends AppCompatActivity
         this.permissionBanner = findViewById(R.id.first_permission_banner_parent);
         this.overlayPermissionButton = findViewById(R.id.first_permission_banner_allow_display_button);
         this.notificationPermissionButton = findViewById(R.id.first_permission_banner_allow_notification_button);
-        ImageButton languageButton = findViewById(R.id.first_language_button);
-        ImageButton privacyPolicyButton = findViewById(R.id.privacy_policy);
+        ImageButton closeButton = findViewById(R.id.first_language_button);
+        ImageButton continueButton = findViewById(R.id.privacy_policy);
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that the whole
         // banner is hidden.
@@ -52,8 +51,8 @@ public class MainFirstActivity extends AppCompatActivity
             this.permissionBanner.setVisibility(View.GONE);
         this.overlayPermissionButton.setOnClickListener(new PermissionClickListener(this, 0));
         this.notificationPermissionButton.setOnClickListener(new PermissionClickListener(this, 1));
-        languageButton.setOnClickListener(new PermissionClickListener(this, 2));
-        privacyPolicyButton.setOnClickListener(new PermissionClickListener(this, 3));
+        closeButton.setOnClickListener(new PermissionClickListener(this, 2));
+        continueButton.setOnClickListener(new PermissionClickListener(this, 3));
     }
 
     @Override

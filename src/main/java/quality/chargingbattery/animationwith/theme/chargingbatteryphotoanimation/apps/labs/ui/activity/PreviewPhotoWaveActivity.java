@@ -74,7 +74,7 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
     }
 
     /** Called each minute by the timer, on the UI thread: refreshes the charge estimate. */
-    public final void onPreviewReady() {
+    public final void onMinuteTick() {
         updateRemainingTime();
     }
 
