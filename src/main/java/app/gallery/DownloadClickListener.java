@@ -6,9 +6,6 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Future;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.actions.ItemListener;
 import app.callbacks.HolderListener;
@@ -97,13 +94,11 @@ public final class DownloadClickListener implements View.OnClickListener {
 
             String folderPath = DateFormatHelper.concat(filesDir, File.separator, "GIF_Folder");
 
-            Priority priority = Priority.MEDIUM;
-
             ImageRequest request = new ImageRequest();
             request.url = url;
             request.dirPath = folderPath;
             request.fileName = fileName;
-            request.priority = priority;
+            request.priority = Priority.MEDIUM;
 
             DownloadConfig config = DownloadConfig.instance;
 
@@ -120,26 +115,19 @@ public final class DownloadClickListener implements View.OnClickListener {
             // It is read after the check, so the request gets the defaulted value rather than 0.
             request.timeout = config.timeout;
 
-            String userAgent = ImageRequest.getUserAgent();
-            request.userAgent = userAgent;
+            request.userAgent = ImageRequest.getUserAgent();
 
             request.tag = null;
 
-            DownloadViewHolder viewHolder = this.holder;
-            HolderListener holderListener = new HolderListener(viewHolder, 6);
-            request.holderListener = holderListener;
+            request.holderListener = new HolderListener(holder, 6);
 
-            SimpleListener simpleListener = new SimpleListener(5);
-            request.simpleListener = simpleListener;
+            request.simpleListener = new SimpleListener(5);
 
-            AdapterListener adapterListener = new AdapterListener(adapter, 7);
-            request.adapterListener = adapterListener;
+            request.adapterListener = new AdapterListener(adapter, 7);
 
-            CallbackHub wrapperListener = new CallbackHub(viewHolder, 6);
-            request.wrapperListener = wrapperListener;
+            request.wrapperListener = new CallbackHub(holder, 6);
 
-            ItemListener itemListener = new ItemListener(adapter, viewHolder, position);
-            request.itemListener = itemListener;
+            request.itemListener = new ItemListener(adapter, holder, position);
 
             // The id key joins url, directory and file name. The same url saved under another name
             // therefore gets a different id.
@@ -192,37 +180,23 @@ public final class DownloadClickListener implements View.OnClickListener {
             int taskId = md5.hashCode();
             request.downloadId = taskId;
 
-            // 1) Get the DownloadManager singleton
             DownloadManager manager = DownloadManager.getInstance();
 
-            // 2) Register the request under its id
-            ConcurrentHashMap requests = (ConcurrentHashMap) manager.requests;
             // put replaces any request already stored under this id, so repeated taps on one row
             // leave only the latest request in the map.
-            requests.put(Integer.valueOf(taskId), request);
+            manager.requests.put(taskId, request);
 
-            // 3) Set status to QUEUED
-            DownloadStatus queued = DownloadStatus.QUEUED;
-            request.status = queued;
+            request.status = DownloadStatus.QUEUED;
 
-            // 4) Increment sequence number
-            AtomicInteger atomicInt = (AtomicInteger) manager.sequence;
             // incrementAndGet gives each request a distinct, rising number, even across threads.
-            int seqNum = atomicInt.incrementAndGet();
-            request.sequenceNumber = seqNum;
+            request.sequenceNumber = manager.sequence.incrementAndGet();
 
-            // 5) Get the TaskExecutor singleton
-            CallbackHub objWrapper = CallbackHub.getInstance();
-            TaskExecutor executor = (TaskExecutor) objWrapper.value;
+            TaskExecutor executor = (TaskExecutor) CallbackHub.getInstance().value;
 
-            // 6) Submit the DownloadTask to the thread pool and keep its Future
-            DownloadTask downloadTask = new DownloadTask(request);
             // The future is assigned after submit, so the task may already be running before
             // request.future is set.
-            Future<?> futureTask = executor.threadPool.submit(downloadTask);
-            request.future = futureTask;
+            request.future = executor.threadPool.submit(new DownloadTask(request));
 
-            // 7) Finally update adapter.downloadId with this taskId
             adapter.downloadId = taskId;
         }
     }

@@ -31,8 +31,6 @@ public final class CropClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 CropFragment cropFragment = (CropFragment) this.target;
-                // This call serves only to fail fast on a null target.
-                cropFragment.getClass();
                 int id = view.getId();
                 if (id == R.id.buttonDone) {
                     cropFragment.saveCroppedImage();

@@ -67,7 +67,6 @@ public class CropFragment extends Fragment {
         Uri parcelable = this.sourceUri != null ? this.sourceUri : pendingSourceUri;
         this.sourceUri = parcelable;
         CropImageView cropImageView = this.cropImageView;
-        cropImageView.getClass();
         RectF rectF = this.frameRect;
         NoOpFailureCallback loadCallback = this.loadCallback;
         // The initial frame scale is set to 0 only when no saved frame exists.
@@ -84,7 +83,6 @@ public class CropFragment extends Fragment {
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment();
         progressDialogFragment.setArguments(new Bundle());
         FragmentManager manager = getParentFragmentManager();
-        manager.getClass();
         FragmentTransaction transaction = manager.beginTransaction();
         // A progress dialog tagged "ProgressDialog" is added before the save task is queued, so it
         // is showing while the crop runs.
@@ -92,7 +90,6 @@ public class CropFragment extends Fragment {
         transaction.commitAllowingStateLoss();
         CropImageView cropImageView = this.cropImageView;
         Uri sourceUri = this.sourceUri;
-        cropImageView.getClass();
         // Both output sizes are reset to 0 before every save.
         cropImageView.outputWidth = 0;
         cropImageView.outputHeight = 0;

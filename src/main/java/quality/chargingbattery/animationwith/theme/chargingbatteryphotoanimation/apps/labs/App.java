@@ -17,7 +17,7 @@ public class App extends Application {
     public final void onCreate() {
         super.onCreate();
 
-        // 1. Initialize Shared Preferences Wrapper
+        // The shared preferences holder
         AppPreferences prefs = AppPreferences.getInstance();
         // Keeps any context already stored on the shared holder, so this application is only the
         // fallback.
@@ -29,7 +29,7 @@ public class App extends Application {
             prefs.preferences = PreferenceManager.getDefaultSharedPreferences(prefs.context);
         }
 
-        // 2. Initialize Firebase Analytics
+        // Firebase Analytics
         FirebaseAnalytics.getInstance(this);
     }
 }

@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
 
         if (AdGate.isOnline(this)) {
             if (AdGate.isFromPlayStore(this, getPackageName())) {
-                // ====== Only execute AdManager logic in normal state ======
+                // Only a Play Store copy with a network runs the ad manager
                 Context applicationContext = getApplicationContext();
                 // Created once and shared, using the application context so this activity is not
                 // retained by it.
