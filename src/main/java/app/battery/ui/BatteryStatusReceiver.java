@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.BatteryManager;
-import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.vv;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -39,7 +38,6 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (mode) {
             case 0: {
-                TextView textView = BatteryInfoActivity.healthView;
                 String meesage;
                 final Calendar calendar = Calendar.getInstance();
                 // The hour of day is always 0 to 23. Greetings switch at 12, 16 and 21,
@@ -56,7 +54,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 } else {
                     meesage = "OMG! You are not on earth.";
                 }
-                BatteryInfoActivity.healthView
+                BatteryInfoActivity.greetingView
                         .setText(meesage);
                 // A null receiver returns the current sticky BATTERY_CHANGED intent without
                 // registering anything. Status, plug, level, voltage, temperature and health come
@@ -129,17 +127,15 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 String technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
 
 
-                // Views are filled by position, not by name. levelView shows health, pluggedView
-                // temperature, chargeTimeView technology, statusView time, technologyView am/pm,
-                // temperatureView plug source and typeView status. Keep changes in step with the
-                // layout.
-                BatteryInfoActivity.levelView.setText(healthText);
+                // Each view shows what its field is named for; the layout's ids for them are older
+                // names (BatteryInfoActivity looks them up).
+                BatteryInfoActivity.healthView.setText(healthText);
                 BatteryInfoActivity.voltageView.setText(voltageText);
-                BatteryInfoActivity.capacityView.setText(level + "%");
+                BatteryInfoActivity.levelView.setText(level + "%");
 
 
-                BatteryInfoActivity.pluggedView.setText(temperatureText);
-                BatteryInfoActivity.chargeTimeView.setText(technology);
+                BatteryInfoActivity.temperatureView.setText(temperatureText);
+                BatteryInfoActivity.technologyView.setText(technology);
 
 
                 SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm");
@@ -150,8 +146,8 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 String formattedTimezone = DateFormatHelper.formatNow(amPmFormat);
 
 
-                BatteryInfoActivity.statusView.setText(timeText);
-                BatteryInfoActivity.technologyView.setText(formattedTimezone);
+                BatteryInfoActivity.timeView.setText(timeText);
+                BatteryInfoActivity.amPmView.setText(formattedTimezone);
 
                 String plugedStatus;
                 int BatteryPlugged = plugged;
@@ -170,7 +166,7 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                         plugedStatus = "Unknown";
                     }
                 }
-                BatteryInfoActivity.temperatureView.setText(plugedStatus);
+                BatteryInfoActivity.pluggedView.setText(plugedStatus);
 
                 String chargingStatus;
                 switch (status) {
@@ -194,11 +190,11 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                         chargingStatus = "Unknown";
                     }
                 }
-                BatteryInfoActivity.typeView.setText(chargingStatus);
+                BatteryInfoActivity.statusView.setText(chargingStatus);
 
                 // This is not a BatteryManager extra; when absent, the view shows "false".
                 boolean fastCharge = intent.getBooleanExtra("fastcharge_status", false);
-                BatteryInfoActivity.chargeStateView.setText("" + fastCharge);
+                BatteryInfoActivity.fastChargeView.setText("" + fastCharge);
 
 
                 BatteryInfoActivity.waveHeader.setProgress(wavelevel);
@@ -206,9 +202,9 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 // Above 60 percent the percentage is drawn in opaque black, otherwise in white;
                 // exactly 60 is white.
                 if (level > 60) {
-                    BatteryInfoActivity.capacityView.setTextColor(Color.BLACK);
+                    BatteryInfoActivity.levelView.setTextColor(Color.BLACK);
                 } else {
-                    BatteryInfoActivity.capacityView.setTextColor(Color.WHITE);
+                    BatteryInfoActivity.levelView.setTextColor(Color.WHITE);
                 }
 
 
@@ -223,11 +219,11 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 }
 
                 // The "battery.capacity" value is shown as mAh. Any reflection failure only prints
-                // the stack trace, and scaleView keeps its previous text.
+                // the stack trace, and capacityView keeps its previous text.
                 try {
                     final Class<?> profileClass = Class.forName("com.android.internal.os.PowerProfile");
                     double doubleValue = (double) profileClass.getMethod("getAveragePower", String.class).invoke(powerProfile, "battery.capacity");
-                    BatteryInfoActivity.scaleView.setText(doubleValue + " mah");
+                    BatteryInfoActivity.capacityView.setText(doubleValue + " mah");
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

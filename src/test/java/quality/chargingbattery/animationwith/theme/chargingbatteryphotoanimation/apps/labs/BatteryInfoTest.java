@@ -35,6 +35,6 @@ public class BatteryInfoTest {
         assertEquals("AC", phone.text("temperatureView"));
         phone.run("back");
         assertTrue(phone.top() instanceof FirstActivity);
-        assertNull("the closed screen's views are let go", BatteryInfoActivity.capacityView);
+        assertNull("the closed screen's views are let go", BatteryInfoActivity.levelView);
     }
 }

@@ -33,9 +33,9 @@ import prefs.AppPreferences;
  */
 public class BatteryInfoActivity extends AppCompatActivity {
     public BatteryStatusReceiver batteryReceiver;
-    public static TextView healthView, voltageView, capacityView, levelView, pluggedView;
-    public static TextView scaleView, chargeTimeView, statusView, technologyView;
-    public static TextView temperatureView, typeView, chargeStateView;
+    public static TextView greetingView, voltageView, levelView, healthView, temperatureView;
+    public static TextView capacityView, technologyView, timeView, amPmView;
+    public static TextView pluggedView, statusView, fastChargeView;
     public static MultiWaveHeader waveHeader;
     public ExitHandler backCallback;
     public FrameLayout adContainer;
@@ -77,18 +77,18 @@ public class BatteryInfoActivity extends AppCompatActivity {
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // Registered without the API 34 path and unregistered in onDestroy.
         registerReceiver(batteryReceiver, filter);
-        healthView = findViewById(R.id.healthView);
+        greetingView = findViewById(R.id.healthView);
         voltageView = findViewById(R.id.voltageView);
-        capacityView = findViewById(R.id.capacityView);
-        levelView = findViewById(R.id.levelView);
-        pluggedView = findViewById(R.id.pluggedView);
-        scaleView = findViewById(R.id.scaleView);
-        chargeTimeView = findViewById(R.id.chargeTimeView);
-        statusView = findViewById(R.id.statusView);
-        technologyView = findViewById(R.id.technologyView);
-        temperatureView = findViewById(R.id.temperatureView);
-        typeView = findViewById(R.id.typeView);
-        chargeStateView = findViewById(R.id.chargeStateView);
+        levelView = findViewById(R.id.capacityView);
+        healthView = findViewById(R.id.levelView);
+        temperatureView = findViewById(R.id.pluggedView);
+        capacityView = findViewById(R.id.scaleView);
+        technologyView = findViewById(R.id.chargeTimeView);
+        timeView = findViewById(R.id.statusView);
+        amPmView = findViewById(R.id.technologyView);
+        pluggedView = findViewById(R.id.temperatureView);
+        statusView = findViewById(R.id.typeView);
+        fastChargeView = findViewById(R.id.chargeStateView);
         waveHeader = findViewById(R.id.waveHeader);
         backCallback = new ExitHandler(this, 0);
         // Back presses go to ExitHandler mode 0.
@@ -105,9 +105,9 @@ public class BatteryInfoActivity extends AppCompatActivity {
             }
         }
         unregisterReceiver(batteryReceiver);
-        if (healthView == findViewById(R.id.healthView)) {
-            healthView = voltageView = capacityView = levelView = pluggedView = scaleView = chargeTimeView = null;
-            statusView = technologyView = temperatureView = typeView = chargeStateView = null;
+        if (greetingView == findViewById(R.id.healthView)) {
+            greetingView = voltageView = levelView = healthView = temperatureView = capacityView = technologyView = null;
+            timeView = amPmView = pluggedView = statusView = fastChargeView = null;
             waveHeader = null;
         }
     }
