@@ -12,7 +12,7 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 
 /**
  * Starts the charging ("lock") service and keeps a repeating alarm that restarts it. Callers set
- * context before each call. Some jobs stand under two names, as the callers use them.
+ * context before each call.
  */
 public final class AppLockManager {
     /** Request code of the restart alarm; the cancel in MainActivity uses the same. */
@@ -41,35 +41,14 @@ public final class AppLockManager {
         return false;
     }
 
-    public boolean isRunning() {
-        return isServiceRunning();
-    }
-
     public void startLockService() {
         context.startService(new Intent(context, BatteryChargingService.class));
-    }
-
-    public void start() {
-        startLockService();
-    }
-
-    public void startLock() {
-        startLockService();
     }
 
     /** Sets the repeating alarm that has LockRestarterBroadcastReceiver restart the service. */
     public void scheduleRestart() {
         alarmManager().setInexactRepeating(AlarmManager.ELAPSED_REALTIME,
                 SystemClock.elapsedRealtime() + RESTART_INTERVAL, RESTART_INTERVAL, restartIntent());
-    }
-
-    public void schedule() {
-        scheduleRestart();
-    }
-
-    /** After a reboot alarms are gone: sets the restart alarm again. */
-    public void restoreLock() {
-        scheduleRestart();
     }
 
     /** Cancels the restart alarm. */

@@ -14,7 +14,6 @@ import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.R;
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.services.BatteryChargingService;
@@ -47,9 +46,7 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                 BatteryChargingService.gifView.getLayoutParams().height = BatteryChargingService.gifSize;
                 // A gifPosition of -1 selects the bundled drawable instead of the stored GIF path.
                 if (BatteryChargingService.gifPosition != -1) {
-                    RequestManager with = Glide.with(batteryChargingService.getApplicationContext());
-                    String str = BatteryChargingService.gifPath;
-                    with.load(str).into(BatteryChargingService.gifView);
+                    Glide.with(batteryChargingService.getApplicationContext()).load(BatteryChargingService.gifPath).into(BatteryChargingService.gifView);
                 } else {
                     Glide.with(batteryChargingService.getApplicationContext()).load(R.drawable.default_charging_gif).into(BatteryChargingService.gifView);
                 }
@@ -94,11 +91,9 @@ public final class ServiceActionReceiver extends BroadcastReceiver {
                 if (!action.equals("android.intent.action.SCREEN_OFF")) {
                     if (action.equals("UNLOCK_ACTION")) {
                         intent.getStringExtra("LOCK_SERVICE_LASTAPP");
-                        TextToSpeech speech = BatteryChargingService.textToSpeech;
-                        BatteryChargingService batteryChargingService3 = this.service;
                         // lastUnlockTime keeps its current value when the intent carries no
                         // LOCK_SERVICE_LASTTIME extra.
-                        batteryChargingService3.lastUnlockTime = intent.getLongExtra("LOCK_SERVICE_LASTTIME", batteryChargingService3.lastUnlockTime);
+                        service.lastUnlockTime = intent.getLongExtra("LOCK_SERVICE_LASTTIME", service.lastUnlockTime);
                         return;
                     }
                     return;

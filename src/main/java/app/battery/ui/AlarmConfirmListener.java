@@ -35,19 +35,15 @@ public final class AlarmConfirmListener implements View.OnClickListener {
             AppPreferences.getInstance().putBoolean("IS_ALARM", false);
             activity.finish();
         }
-        if(enableAlarm == true){
+        if(enableAlarm){
             AppPreferences.getInstance().putBoolean("lab_app_lock_state", true);
             AppLockManager lockManager = AppLockManager.getInstance();
-            // The context is set before isRunning. Start and schedule run only when the manager is
+            // The context is set before isServiceRunning. Start and schedule run only when the manager is
             // not already running.
             lockManager.context = activity.getApplicationContext();
-            if (!lockManager.isRunning()) {
-                AppLockManager starter = AppLockManager.getInstance();
-                starter.context = activity.getApplicationContext();
-                starter.start();
-                AppLockManager scheduler = AppLockManager.getInstance();
-                scheduler.context = activity.getApplicationContext();
-                scheduler.schedule();
+            if (!lockManager.isServiceRunning()) {
+                lockManager.startLockService();
+                lockManager.scheduleRestart();
             }
             AppPreferences.getInstance().putBoolean("IS_ALARM", true);
             activity.finish();

@@ -3,7 +3,6 @@ package app.battery.ui;
 import androidx.appcompat.app.AlertDialog;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -38,7 +37,6 @@ public final class FirstDialogClickListener implements View.OnClickListener {
                 return;
             case 1: {
 
-                Context activity = this.activity;
                 try {
                     Uri parse = Uri.parse("market://details?id=" + activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
@@ -53,8 +51,7 @@ public final class FirstDialogClickListener implements View.OnClickListener {
 
             default:
                 dialog.dismiss();
-                Context activityContext = activity;
-                activityContext.startActivity(new Intent(activityContext, PolicyActivity.class));
+                activity.startActivity(new Intent(activity, PolicyActivity.class));
         }
     }
 

@@ -32,12 +32,11 @@ public final class PermissionClickListener implements View.OnClickListener {
         Intent intent;
         switch (mode) {
             case 0:
-                MainFirstActivity mainFirstActivity = this.activity;
                 // The "package:" URI opens the overlay setting for this app only, not the full
                 // list.
-                Uri parse = Uri.parse("package:" + mainFirstActivity.getPackageName());
+                Uri parse = Uri.parse("package:" + activity.getPackageName());
                 // The settings screen returns to onActivityResult with request code 101.
-                mainFirstActivity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", parse), 101);
+                activity.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", parse), 101);
 
                 return;
 
@@ -54,8 +53,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that,
                     // only the overlay permission is checked.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        MainFirstActivity mainFirstActivity2 = this.activity;
-                        if (Settings.canDrawOverlays(mainFirstActivity2) && XXPermissions.isGranted(mainFirstActivity2, "android.permission.POST_NOTIFICATIONS")) {
+                        if (Settings.canDrawOverlays(activity) && XXPermissions.isGranted(activity, "android.permission.POST_NOTIFICATIONS")) {
                             intent = new Intent(this.activity, FirstActivity.class);
                             this.activity.startActivity(intent);
                             // Finishing here keeps the back key from returning to this permission
@@ -71,8 +69,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 
                         return;
                     }
-                    MainFirstActivity mainFirstActivity3 = this.activity;
-                if (Settings.canDrawOverlays(mainFirstActivity3)) {
+                if (Settings.canDrawOverlays(activity)) {
                     intent = new Intent(this.activity, FirstActivity.class);
                     this.activity.startActivity(intent);
                     this.activity.finish();

@@ -21,17 +21,16 @@ public final class SeekSizeListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override //android.widget.SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        DefaultAnimationActivity defaultAnimationActivity = this.activity;
-        defaultAnimationActivity.seekProgress = i;
+        activity.seekProgress = i;
         // Progress serves as both width and height in pixels, so progress 200 gives a 200×200 px
         // view.
-        defaultAnimationActivity.placeholderView.getLayoutParams().width = activity.seekProgress;
-        activity.placeholderView.getLayoutParams().height = defaultAnimationActivity.seekProgress;
+        activity.placeholderView.getLayoutParams().width = activity.seekProgress;
+        activity.placeholderView.getLayoutParams().height = activity.seekProgress;
         Glide.with(activity.getApplicationContext()).load(gifUrl).into(activity.placeholderView);
 
-        defaultAnimationActivity.placeholderView.setVisibility(View.VISIBLE);
+        activity.placeholderView.setVisibility(View.VISIBLE);
         // Changing the params in place does not relayout the view, so requestLayout is needed.
-        defaultAnimationActivity.placeholderView.requestLayout();
+        activity.placeholderView.requestLayout();
     }
 
     @Override //android.widget.SeekBar.OnSeekBarChangeListener

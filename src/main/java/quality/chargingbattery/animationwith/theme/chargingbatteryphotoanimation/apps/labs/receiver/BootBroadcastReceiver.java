@@ -27,11 +27,9 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
       AppLockManager lockManager = AppLockManager.getInstance();
       lockManager.context = context;
       // Start runs before restore. A missing preference counts as false, so nothing runs.
-      lockManager.startLock();
+      lockManager.startLockService();
       //MANAGE THE RESTORE OF THE APP LOCK
-      AppLockManager restoreManager = AppLockManager.getInstance();
-      restoreManager.context = context;
-      restoreManager.restoreLock();
+      lockManager.scheduleRestart();
     }
   }
 }

@@ -114,12 +114,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // The flag is persisted before the service starts, so it is already true when the
             // service runs.
             AppPreferences.getInstance().putBoolean("lab_app_lock_state", true);
-            AppLockManager lockManager2 = AppLockManager.getInstance();
-            lockManager2.context = this;
-            lockManager2.startLockService();
-            AppLockManager lockManager3 = AppLockManager.getInstance();
-            lockManager3.context = this;
-            lockManager3.scheduleRestart();
+            lockManager.startLockService();
+            lockManager.scheduleRestart();
         }
     }
 
@@ -136,18 +132,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if (lockManager.isServiceRunning()) {
             lockManager.context.stopService(new Intent(lockManager.context, BatteryChargingService.class));
         }
-        AppLockManager lockManager2 = AppLockManager.getInstance();
-        lockManager2.context = this;
-        lockManager2.reset();
+        lockManager.reset();
         // The cancel only hits the scheduled alarm if this PendingIntent equals it: the same
         // request code and an intent with the same component and action. Extras such as "type" are
         // not compared.
-        Intent intent = new Intent(lockManager2.context, LockRestarterBroadcastReceiver.class);
+        Intent intent = new Intent(lockManager.context, LockRestarterBroadcastReceiver.class);
         intent.putExtra("type", "startlockserviceFromAM");
         // Targeting API 31 or later requires an explicit
         // mutability flag.
-        PendingIntent broadcast = PendingIntent.getBroadcast(lockManager2.context, 95374, intent, PendingIntent.FLAG_IMMUTABLE);
-        ((AlarmManager) lockManager2.context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
+        PendingIntent broadcast = PendingIntent.getBroadcast(lockManager.context, AppLockManager.RESTART_REQUEST, intent, PendingIntent.FLAG_IMMUTABLE);
+        ((AlarmManager) lockManager.context.getSystemService(Context.ALARM_SERVICE)).cancel(broadcast);
     }
 
     @Override
