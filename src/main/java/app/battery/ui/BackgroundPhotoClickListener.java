@@ -25,7 +25,6 @@ public final class BackgroundPhotoClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        BackgroundPhotoActivity activity = this.activity;
         switch (mode) {
             case 0: {
                 activity.onBackPressed();
@@ -43,7 +42,6 @@ public final class BackgroundPhotoClickListener implements View.OnClickListener 
                 activity.setResult(Activity.RESULT_OK);
                 AppPreferences.getInstance().putBoolean("IS_BG_CHECKED", true);
                 AppPreferences.getInstance().putBoolean("IS_PHOTO_CHECKED", false);
-                int ad_flag = BackgroundPhotoActivity.NO_FLAG;
                 activity.showConfirmDialog("Set photo background animation successfully.", true);
             }
         }

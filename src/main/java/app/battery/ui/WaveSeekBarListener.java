@@ -24,13 +24,12 @@ public final class WaveSeekBarListener implements SeekBar.OnSeekBarChangeListene
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode){
             case 0:
-                int height = progress;
-                activity.waveHeader.setWaveHeight(height);
+                activity.waveHeader.setWaveHeight(progress);
                 // This runs on every progress step while dragging. apply() writes asynchronously,
                 // so the UI thread is not blocked. The key matches the one PhotoWaveClickListener
                 // saves.
                 SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-                editor.putInt("lab_wave", height);
+                editor.putInt("lab_wave", progress);
                 editor.apply();
                 break;
             default:

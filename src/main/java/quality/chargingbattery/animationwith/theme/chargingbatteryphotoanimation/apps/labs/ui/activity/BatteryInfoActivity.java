@@ -72,7 +72,6 @@ public class BatteryInfoActivity extends AppCompatActivity {
             adView.loadAd(adRequest);
         }
         batteryReceiver = new BatteryStatusReceiver(0);
-        batteryReceiver = new BatteryStatusReceiver(0);
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_BATTERY_CHANGED);
         // Registered without the API 34 path and unregistered in onDestroy.

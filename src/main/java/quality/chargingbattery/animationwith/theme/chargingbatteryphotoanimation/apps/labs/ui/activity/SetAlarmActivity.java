@@ -130,24 +130,24 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
      * the dialog takes the view. Both flags are passed on to AlarmConfirmListener, which handles
      * OK.
      */
-    public final void showConfirmDialog(String message, boolean negativeButtonIsHidden, boolean positiveButtonHidden) {
-        ViewGroup na = findViewById(android.R.id.content);
-        View lay = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, na, false);
+    public final void showConfirmDialog(String message, boolean disableAlarm, boolean enableAlarm) {
+        ViewGroup root = findViewById(android.R.id.content);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, root, false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(lay);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
         dialog.show();
-        // A transparent window lets only the inflated layout's own background
+        // With a transparent window, only the inflated layout's own background
         // shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) lay.findViewById(R.id.confirmText)).setText(message);
-        View pb = (ImageButton) lay.findViewById(R.id.btnYes);
-        View nb = (ImageButton) lay.findViewById(R.id.btnNo);
+        ((TextView) dialogView.findViewById(R.id.confirmText)).setText(message);
+        View yesButton = dialogView.findViewById(R.id.btnYes);
+        View noButton = dialogView.findViewById(R.id.btnNo);
         // The third argument hides the cancel button, leaving only OK.
-        if (positiveButtonHidden)
-            nb.setVisibility(View.GONE);
-        pb.setOnClickListener(new AlarmConfirmListener(this, negativeButtonIsHidden, positiveButtonHidden, dialog));
-        nb.setOnClickListener(new DismissClickListener(dialog, 5));
+        if (enableAlarm)
+            noButton.setVisibility(View.GONE);
+        yesButton.setOnClickListener(new AlarmConfirmListener(this, disableAlarm, enableAlarm, dialog));
+        noButton.setOnClickListener(new DismissClickListener(dialog, 5));
     }
 
     @Override
@@ -373,7 +373,6 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         // This matches the single registration in onCreate.
         unregisterReceiver(batteryReceiver);
         if (AdGate.isFromPlayStore(this, getPackageName())) {
-            AdView adView = this.adView;
             if (adView != null) {
                 adView.destroy();
             }
@@ -384,7 +383,6 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
     public final void onPause() {
         // Pausing the ad before super.onPause mirrors resuming it after super.onResume.
         if (AdGate.isFromPlayStore(this, getPackageName())) {
-            AdView adView = this.adView;
             if (adView != null) {
                 adView.pause();
             }
@@ -397,7 +395,6 @@ public class SetAlarmActivity extends AppCompatActivity implements View.OnClickL
         super.onResume();
 
         if (AdGate.isFromPlayStore(this, getPackageName())) {
-            AdView adView = this.adView;
             if (adView != null) {
                 adView.resume();
             }
