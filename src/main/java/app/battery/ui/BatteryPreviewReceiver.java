@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
-import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -73,7 +72,6 @@ public final class BatteryPreviewReceiver extends BroadcastReceiver {
                 charge = "Unknown";
                 break;
         }
-        TextView textView = PreviewBackgroundActivity.percentText;
 
         Calendar calendar = Calendar.getInstance();
         String date = new SimpleDateFormat("MM-dd-yyyy").format(calendar.getTime());
@@ -85,14 +83,14 @@ public final class BatteryPreviewReceiver extends BroadcastReceiver {
         double result = voltage;
         this.voltage = (float) (result * 0.001);
         PreviewBackgroundActivity.percentText.setText(percentage + " %");
-        PreviewBackgroundActivity.chargeTimeText.setText(date);
+        PreviewBackgroundActivity.shortDateText.setText(date);
         String time = new SimpleDateFormat("HH:mm").format(calendar.getTime());
         String[] parts = time.split(":");
         // "HH:mm" is split so that hour and minute stack on two lines, for example "09:05" becomes
         // "09\n05".
         String hour = parts[0].trim() + "\n" + parts[1].trim();
         PreviewBackgroundActivity.hourText.setText(hour);
-        PreviewBackgroundActivity.statusText.setText(day);
+        PreviewBackgroundActivity.dayText.setText(day);
 
         String date2 = DateFormatHelper.format(new SimpleDateFormat("dd/MM/yyyy"));
         String day2 = DateFormatHelper.format(new SimpleDateFormat("EEEE"));
@@ -161,8 +159,8 @@ public final class BatteryPreviewReceiver extends BroadcastReceiver {
                 }
             }
         }
-        PreviewBackgroundActivity.batteryText.setText(totalTime);
-        PreviewBackgroundActivity.levelText.setText(charge);
+        PreviewBackgroundActivity.chargeTimeText.setText(totalTime);
+        PreviewBackgroundActivity.chargeStatusText.setText(charge);
     }
 
 }

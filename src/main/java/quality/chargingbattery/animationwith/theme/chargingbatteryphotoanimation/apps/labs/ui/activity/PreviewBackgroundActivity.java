@@ -32,16 +32,16 @@ import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation
 public class PreviewBackgroundActivity extends AppCompatActivity {
 
 
-    public static TextView levelText;
+    public static TextView chargeStatusText;
     public static TextView detailText;
+    public static TextView shortDateText;
     public static TextView chargeTimeText;
-    public static TextView batteryText;
     public static TextView percentText;
     public static TextView hourText;
     public static TextView dateText;
     public static TextView weekdayText;
     public static TextView amPmText;
-    public static TextView statusText;
+    public static TextView dayText;
     public final BatteryStatusReceiver timeTickReceiver = new BatteryStatusReceiver(1);
     public BatteryPreviewReceiver batteryReceiver;
     public ImageView gifView;
@@ -84,10 +84,10 @@ public class PreviewBackgroundActivity extends AppCompatActivity {
         gifView = findViewById(R.id.img_gif);
         backgroundImage = findViewById(R.id.container);
         percentText = findViewById(R.id.text_percentage);
-        chargeTimeText = findViewById(R.id.text_charge_time);
-        statusText = findViewById(R.id.text_charge_status);
-        batteryText = findViewById(R.id.text_charge_info);
-        levelText = findViewById(R.id.text_battery_level);
+        shortDateText = findViewById(R.id.text_charge_time);
+        dayText = findViewById(R.id.text_charge_status);
+        chargeTimeText = findViewById(R.id.text_charge_info);
+        chargeStatusText = findViewById(R.id.text_battery_level);
         detailText = findViewById(R.id.text_charge_detail);
         Glide.with(this).load(R.drawable.systemnotification).into(gifView);
         // A position of -1 means no background was picked; the statement below uses it to choose
@@ -123,9 +123,9 @@ public class PreviewBackgroundActivity extends AppCompatActivity {
         // one that is not registered throws IllegalArgumentException.
         unregisterReceiver(this.batteryReceiver);
         unregisterReceiver(this.timeTickReceiver);
-        if (levelText == findViewById(R.id.text_battery_level)) {
-            levelText = detailText = chargeTimeText = batteryText = percentText = null;
-            hourText = dateText = weekdayText = amPmText = statusText = null;
+        if (chargeStatusText == findViewById(R.id.text_battery_level)) {
+            chargeStatusText = detailText = shortDateText = chargeTimeText = percentText = null;
+            hourText = dateText = weekdayText = amPmText = dayText = null;
         }
     }
 }
