@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.List;
@@ -83,12 +82,9 @@ public final class DownloadGifAdapter extends RecyclerView.Adapter {
         // across rows.
         progressBar.setVisibility(View.GONE);
 
-        RequestBuilder request = Glide.with(this.context).asGif();
+        String imgUrl = ((ImagegifanimationItem) this.items.get(position)).getAnimationgif();
 
-        Object item = this.items.get(position);
-        String imgUrl = ((ImagegifanimationItem) item).getAnimationgif();
-
-        request.load(imgUrl).into(h.thumbnail);
+        Glide.with(this.context).asGif().load(imgUrl).into(h.thumbnail);
 
         String filesDir = String.valueOf(this.context.getFilesDir());
 
@@ -114,18 +110,8 @@ public final class DownloadGifAdapter extends RecyclerView.Adapter {
             downloadIcon.setVisibility(View.VISIBLE);
         }
 
-        DownloadGifAdapter adapter = this;
-        DownloadViewHolder holderRef = h;
-        int pos = position;
-
-        View itemView = h.itemView;
-
         // The file is passed so the click can choose between applying it and downloading it.
-        DownloadClickListener clickListener = new DownloadClickListener(
-            adapter, file, filesDir, pos, holderRef
-        );
-
-        itemView.setOnClickListener((View.OnClickListener) clickListener);
+        h.itemView.setOnClickListener(new DownloadClickListener(this, file, filesDir, position, h));
     }
 
     @Override

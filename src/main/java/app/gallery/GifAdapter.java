@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -42,21 +41,14 @@ public final class GifAdapter extends RecyclerView.Adapter {
             selectedMark.setVisibility(View.VISIBLE);
         }
 
-        ((RequestBuilder) Glide.with(this.context)
+        Glide.with(this.context)
                 .load((String) this.items.get(position))
-                .centerCrop())
+                .centerCrop()
                 .into(h.thumbnail);
-
-        GifAdapter outer = this;
-        GifViewHolder viewHolder = h;
-        int pos = position;
-
-        View itemView = h.itemView;
 
         // The new listener captures this bind's position, which becomes selectedPosition when the
         // row is tapped.
-        ItemClickListener clickListener = new ItemClickListener(outer, viewHolder, pos);
-        itemView.setOnClickListener(clickListener);
+        h.itemView.setOnClickListener(new ItemClickListener(this, h, position));
     }
 
     @Override
