@@ -7,7 +7,6 @@ import android.os.BatteryManager;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import quality.chargingbattery.animationwith.theme.chargingbatteryphotoanimation.apps.labs.ui.activity.BackgroundPhotoActivity;
@@ -43,9 +42,6 @@ public final class BackgroundPhotoReceiver extends BroadcastReceiver {
                 String[] split = simpleDateFormat.format(new Date()).split(":");
                 this.activity.timeView.setText(split[0].trim() + "\n" + split[1].trim());
 
-                Date date = new Date();
-                final Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = DateFormatHelper.formatNow(dateFormat);
                 SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");

@@ -237,9 +237,6 @@ public final class BatteryStatusReceiver extends BroadcastReceiver {
                 String[] split = simpleDateFormat.format(new Date()).split(":");
                 PreviewBackgroundActivity.hourText.setText(split[0].trim() + "\n" + split[1].trim());
 
-                Date date = new Date();
-                final Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
                 String dateText = DateFormatHelper.formatNow(dateFormat);
                 SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEEE");

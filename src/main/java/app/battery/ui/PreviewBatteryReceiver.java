@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 import util.DateFormatHelper;
@@ -39,9 +38,6 @@ public final class PreviewBatteryReceiver extends BroadcastReceiver {
                     String time = new SimpleDateFormat("HH : mm").format(new Date());
                     String[] parts = time.split(":");
                     activity.timeText.setText(parts[0].trim() + "\n" + parts[1].trim());
-                    Date date = new Date();
-                    Calendar cal = Calendar.getInstance();
-                    cal.setTime(date);
                     String date2 = DateFormatHelper.format(new SimpleDateFormat("dd/MM/yyyy"));
                     String day = DateFormatHelper.format(new SimpleDateFormat("EEEE"));
                     String amPm = DateFormatHelper.format( new SimpleDateFormat("a"));

@@ -158,9 +158,6 @@ public class BackgroundPhotoActivity extends AppCompatActivity {
         }
         updateRemainingTime();
         timeView.setText(timeParts[0].trim() + "\n" + timeParts[1].trim());
-        Date dateObj = new Date();
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(dateObj);
         String dateStr = DateFormatHelper.formatNow(new SimpleDateFormat("dd/MM/yyyy"));
         String weekdayStr = DateFormatHelper.formatNow(new SimpleDateFormat("EEEE"));
         String ampmStr = DateFormatHelper.formatNow(new SimpleDateFormat("a"));

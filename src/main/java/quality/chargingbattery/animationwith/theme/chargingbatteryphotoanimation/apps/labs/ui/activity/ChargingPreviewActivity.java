@@ -24,7 +24,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import util.DateFormatHelper;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -78,9 +77,6 @@ public class ChargingPreviewActivity extends AppCompatActivity {
                 .format(new Date());
         String[] timeParts = timeText.split(":");
         hourView.setText(timeParts[0].trim() + "\n" + timeParts[1].trim());
-        Date date = new Date();
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
         String dateStr = DateFormatHelper.formatNow(new SimpleDateFormat("dd/MM/yyyy"));
         String weekdayStr = DateFormatHelper.formatNow(new SimpleDateFormat("EEEE"));
         String ampmStr = DateFormatHelper.formatNow(new SimpleDateFormat("a"));

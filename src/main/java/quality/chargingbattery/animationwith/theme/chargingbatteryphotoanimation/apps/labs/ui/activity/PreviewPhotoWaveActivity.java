@@ -200,14 +200,11 @@ public class PreviewPhotoWaveActivity extends AppCompatActivity {
         parts1 = parts1.trim();
         parts2 = parts2.trim();
         timeText.setText(parts1 + "\n" + parts2);
-        Date date = new Date();
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        String s = DateFormatHelper.formatNow(new SimpleDateFormat("dd/MM/yyyy"));
-        String s2 = DateFormatHelper.formatNow(new SimpleDateFormat("EEEE"));
+        String dateString = DateFormatHelper.formatNow(new SimpleDateFormat("dd/MM/yyyy"));
+        String weekday = DateFormatHelper.formatNow(new SimpleDateFormat("EEEE"));
         String amPm = DateFormatHelper.formatNow(new SimpleDateFormat("a"));
-        dateText.setText(s);
-        weekdayText.setText(s2);
+        dateText.setText(dateString);
+        weekdayText.setText(weekday);
         amPmText.setText(amPm);
         PreviewBatteryReceiver previewBatteryReceiver = new PreviewBatteryReceiver(this, 2);
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
